@@ -1,0 +1,107 @@
+package com.jalritec.nine.activity.question.mbti;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lihang.smartloadview.SmartLoadingView;
+import com.jalritec.nine.R;
+
+/**
+ * Wires QuestionSeven's views to its fields and routes four clicks to onViewClicked. Each listener
+ * holds the activity until unbind.
+ */
+public class QuestionSeven_ViewBinding implements Unbinder {
+    private QuestionSeven target;
+
+    private View tvTopView;
+    private View tvBottomView;
+    private View btnNextView;
+    private View backView;
+
+    public QuestionSeven_ViewBinding(QuestionSeven target) {
+        // The window's decor view is the root, so the layout must already be set before this
+        // constructor runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public QuestionSeven_ViewBinding(final QuestionSeven target, View source) {
+        this.target = target;
+
+        View view;
+        // This throws if the id is missing from the layout. The text names the field and method in
+        // that error.
+        view = Utils.findRequiredView(source, R.id.tv_top, "field 'tvTop' and method 'onViewClicked'");
+        // This throws if the view is not a TextView.
+        target.tvTop = Utils.castView(view, R.id.tv_top, "field 'tvTop'", TextView.class);
+        tvTopView = view;
+        // The debouncing listener drops a click that arrives before the previous one has been
+        // handled, so a double tap on Next sends one request.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked); 
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_bottom, "field 'tvBottom' and method 'onViewClicked'");
+        target.tvBottom = Utils.castView(view, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+        tvBottomView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked); 
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", SmartLoadingView.class);
+        btnNextView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked); 
+            }
+        });
+        // These two views are bound as fields only, with no click handler.
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        // iv_back has no field. Its view is still kept so unbind can detach its listener.
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        backView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked); 
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        QuestionSeven target = this.target;
+        // A second unbind is an error rather than a no-op.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvTop = null;
+        target.tvBottom = null;
+        target.btnNext = null;
+        target.tvProgress = null;
+        target.progressBar = null;
+
+        // The listeners capture the activity, so they are cleared as well as the view references.
+        tvTopView.setOnClickListener(null);
+        tvTopView = null;
+        tvBottomView.setOnClickListener(null);
+        tvBottomView = null;
+        btnNextView.setOnClickListener(null);
+        btnNextView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

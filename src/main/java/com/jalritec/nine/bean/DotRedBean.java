@@ -1,0 +1,7 @@
+package com.jalritec.nine.bean;
+
+/**
+ * Declares no members, so an instance carries nothing but its type.
+ */
+public class DotRedBean {
+}

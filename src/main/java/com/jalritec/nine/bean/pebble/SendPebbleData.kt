@@ -1,0 +1,5 @@
+package com.jalritec.nine.bean.pebble
+
+data class SendPebbleData(
+    var message: String = ""
+)
