@@ -1,0 +1,34 @@
+package com.jalritec.commonbase.util;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class PickerUtils {
+
+    /**
+     * Builds a date picker; type picks the year, month, day, hour, minute and second columns.
+     */
+    public static TimePickerView initTimePickerWithDay(Context context, String cancel, String title, String confirm,
+                                                       boolean[] type, OnTimeSelectListener listener) {
+        return new TimePickerBuilder(context, (date, v) -> listener.onTimeSelect(date, date, date,
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)))
+                .setType(type)
+                .setCancelText(cancel)
+                .setTitleText(title)
+                .setSubmitText(confirm)
+                .build();
+    }
+
+    /**
+     * Receives the picked date (in each Date argument) and its yyyy-MM-dd text.
+     */
+    public interface OnTimeSelectListener {
+        void onTimeSelect(Date startDate, Date date, Date currentDate, String dateText);
+    }
+}
