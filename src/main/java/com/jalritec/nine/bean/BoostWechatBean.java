@@ -1,0 +1,10 @@
+package com.jalritec.nine.bean;
+
+public class BoostWechatBean {
+
+    private WeChatPayBean.DataDTO data;
+
+    public WeChatPayBean.DataDTO getData() {
+        return data;
+    }
+}

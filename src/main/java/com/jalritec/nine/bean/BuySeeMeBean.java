@@ -1,0 +1,10 @@
+package com.jalritec.nine.bean;
+
+public class BuySeeMeBean {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalritec.nine.bean;
+
+import java.util.List;
+
+public class CityBean {
+
+    private String name;
+    private String areaCode;
+    private List<Children> children;
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public List<Children> getChildren() {
+        return children;
+    }
+
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public static class Children {
+
+        private String name;
+        private String areaCode;
+        private List<Children> children;
+
+        public String getAreaCode() {
+            return areaCode;
+        }
+
+        public List<Children> getChildren() {
+            return children;
+        }
+
+        public String getPickerViewText() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalritec.nine.bean;
+
+public class FlashTimerBean {
+}

@@ -1,0 +1,4 @@
+package com.jalritec.nine.bean.im;
+
+public class ChatBean {
+}

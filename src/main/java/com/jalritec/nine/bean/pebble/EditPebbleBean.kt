@@ -1,0 +1,7 @@
+package com.jalritec.nine.bean.pebble
+
+data class EditPebbleBean(
+    var pebbleId: String,
+    var content: String,
+    var imageUrls: MutableList<String>
+)
