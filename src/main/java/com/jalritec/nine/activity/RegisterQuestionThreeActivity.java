@@ -27,7 +27,7 @@ import com.jalritec.nine.popup.RegisterTestErrorPopup;
 /**
  * 注册答题第三页
  */
-public class RegisterQuestionThreeActivity extends BaseActivity<AuthorizePresenter, AuthorizeContract.IAuthorizeView>implements AuthorizeContract.IAuthorizeView {
+public class RegisterQuestionThreeActivity extends BaseActivity implements AuthorizeContract.IAuthorizeView {
 
     @InjectPresenter
     AuthorizePresenter authorizePresenter;

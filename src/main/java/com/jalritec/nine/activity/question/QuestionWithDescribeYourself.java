@@ -190,7 +190,7 @@ public class QuestionWithDescribeYourself extends BaseActivity implements IPrefe
      * as "carefree".
      */
     private void requestInfo() {
-        List<Map> list = new ArrayList<>();
+        ArrayList<Map> list = new ArrayList<>();
         Map<String, String> describeYourSelf = new HashMap<>();
         describeYourSelf.put("key", "seriousness");
         describeYourSelf.put("answer", describeYourself == 1 ? "serious" : "carefree");

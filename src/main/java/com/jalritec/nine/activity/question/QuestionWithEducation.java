@@ -187,7 +187,7 @@ public class QuestionWithEducation extends BaseActivity implements IPreferencesC
      */
     private void requestInfo() {
         showLoading();
-        List<Map> list = new ArrayList<>();
+        ArrayList<Map> list = new ArrayList<>();
         Map<String, String> jobType = new HashMap<>();
         jobType.put("key", "education");
         jobType.put("answer", getEducation());

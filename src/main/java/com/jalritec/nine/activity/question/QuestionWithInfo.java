@@ -151,7 +151,7 @@ public class QuestionWithInfo extends BaseActivity implements IPreferencesContra
     }
 
     private void requestInfo() {
-        List<Map> maps = new ArrayList<>();
+        ArrayList<Map> maps = new ArrayList<>();
         // The request body is a list holding one {key, answer} map. A null text is sent as an
         // empty string.
         Map<String, Object> map = new HashMap();

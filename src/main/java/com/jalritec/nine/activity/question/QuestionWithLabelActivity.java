@@ -234,7 +234,7 @@ public class QuestionWithLabelActivity extends BaseActivity implements IPreferen
                 skills.add(labelList.get(i));
             }
         }
-        List<Map> maps = new ArrayList<>();
+        ArrayList<Map> maps = new ArrayList<>();
         Map<String, Object> map = new HashMap();
         map.put("key", "skills");
         // The answer is a JSON array string, for example ["a","b"].
