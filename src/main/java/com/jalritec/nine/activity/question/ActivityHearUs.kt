@@ -52,7 +52,7 @@ class ActivityHearUs: BaseActivity(),IPreferencesContract.IPreferencesView {
   private fun requestInfo() {
     // Payload is a one-element list, e.g. option 2 gives [{key: "hear", answer: "2"}]. The answer
     // is sent as a string.
-    val answerList: ArrayList<Map<String, String>> = ArrayList()
+    val answerList: ArrayList<Map<*, *>> = ArrayList()
     val map: MutableMap<String, String> = java.util.HashMap()
     map["key"] = "hear"
     map["answer"] = "$currentType"

@@ -23,7 +23,7 @@ import io.rong.message.TextMessage
  * Multi-type chat adapter. msgList is kept so each row can compare its send time with the row
  * before it.
  */
-class OneToOneMsgAdapter(private val msgList: List<MsgBean>) : BaseMultiItemQuickAdapter<MsgBean, BaseViewHolder>(msgList) {
+class OneToOneMsgAdapter(private val msgList: MutableList<MsgBean>) : BaseMultiItemQuickAdapter<MsgBean, BaseViewHolder>(msgList) {
 
     /**
      * Indexed by the stored icon index, so that index must be in 0..9 for either side's avatar.

@@ -13,7 +13,7 @@ import com.jalritec.nine.util.TimeAgoUtil
 /**
  * 聊天的列表
  */
-class ChatListAdapter(private val chatList: List<FriendsListBean.DataEntity.FriendsEntity>) :
+class ChatListAdapter(private val chatList: MutableList<FriendsListBean.DataEntity.FriendsEntity>) :
         BaseQuickAdapter<FriendsListBean.DataEntity.FriendsEntity, BaseViewHolder>(R.layout.item_chat_friend, chatList) {
 
     /**

@@ -18,7 +18,7 @@ import java.util.HashMap
 /**
  * 聊天的列表
  */
-class ConversationListAdapter(private val chatList: List<Conversation>) :
+class ConversationListAdapter(private val chatList: MutableList<Conversation>) :
         BaseQuickAdapter<Conversation, BaseViewHolder>(R.layout.item_chat_friend, chatList) {
     /**
      * Null until setInfoMap is called. Conversations without an entry show an empty name, the
