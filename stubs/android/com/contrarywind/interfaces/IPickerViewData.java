@@ -1,0 +1,6 @@
+// Stand-in for WheelView (com.contrarywind): an item that gives the text a wheel shows for it (other items show toString()).
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}
