@@ -19,6 +19,10 @@ public class SmartLoadingView extends TextView {
         super(context, attrs);
     }
 
+    public boolean isSmartClickable() {
+        return smartClickable;
+    }
+
     public void setSmartClickable(boolean clickable) {
         smartClickable = clickable;
         setEnabled(clickable && !loading);

@@ -142,7 +142,7 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
         imExtraBean.apply {
             // This sets the default nine flag for the peer, but each send method sets the flag
             // again before serializing.
-            nine = targetId == CommonContent.NINE_ID
+            isNine = targetId == CommonContent.NINE_ID
             receiverId = targetId
             senderId = MmkvUtils.getString(CommonContent.USER_ID)
             senderName = MmkvUtils.getString(CommonContent.USER_NICK_NAME)
@@ -232,7 +232,7 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
             hideLoading()
         }
         friendsInfoBean?.data?.apply {
-            imExtraBean.isCompass = isCompass
+            imExtraBean.compass = isCompass
             imExtraBean.receiveName = nickName
             EventBus.getDefault().post(IMCompassEvent(targetId, isCompass))
             albumPictures?.let {
@@ -859,11 +859,11 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
         // targetId has to be read before the other init steps and initData, since they all use it.
         // A missing extra leaves it as "".
         targetId = intent.getStringExtra(CommonContent.USER_ID) ?: ""
-        chatOptionFragment.setType(0)
+        chatOptionFragment.type = 0
         if (intent.getStringExtra(CommonContent.USER_ICON) != null) {
             userIcon = intent.getStringExtra(CommonContent.USER_ICON) ?: ""
             // The user name is passed only when an icon extra was supplied.
-            chatOptionFragment.setUserName(targetId)
+            chatOptionFragment.userName = targetId
         }
     }
 
@@ -1036,7 +1036,7 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
         }
         // imExtraBean is shared by every send. The flag has to be set before getExtraInfo
         // serializes it, and each send overwrites the previous value.
-        imExtraBean.nine = isNine
+        imExtraBean.isNine = isNine
         // The list size before the add is the index this placeholder will occupy. sendMsgSuccess
         // later writes the sent message back to exactly this index.
         val id = msgList.size
@@ -1058,7 +1058,7 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
     }
 
     private fun sendImgMsg(imgPath: String, isNine: Boolean = false) {
-        imExtraBean.nine = isNine
+        imExtraBean.isNine = isNine
         // This index is captured before onAttached appends the placeholder. It matches only if
         // nothing else is appended to msgList in between.
         val id = msgList.size
@@ -1084,7 +1084,7 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
     }
 
     private fun sendGifMsg(gifPath: String) {
-        imExtraBean.nine = false
+        imExtraBean.isNine = false
         val id = msgList.size
         ImUtils.sendImgMsg(gifPath, targetId, getExtraInfo(),
             object : ImUtils.ISendMsgCallback {
@@ -1108,7 +1108,7 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
     }
 
     private fun sendVoiceMsg(voicePath: String, duration: Int) {
-        imExtraBean.nine = false
+        imExtraBean.isNine = false
         val id = msgList.size
 
         ImUtils.sendVoiceMsg(voicePath, duration, targetId, getExtraInfo(),

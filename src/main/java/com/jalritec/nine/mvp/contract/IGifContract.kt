@@ -8,7 +8,7 @@ interface IGifContract {
 
     interface IGifView : IBaseView {
 
-        fun getGifListSuccess(gifListBean: GifListBean)
+        fun getGifListSuccess(gifListBean: GifListBean?)
 
         /**
          * Receives the failure object exactly as the listener reports it, which may be null.
