@@ -20,6 +20,12 @@ public class JPushInterface {
     public static void resumePush(Context context) {
     }
 
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
+    public static void setTags(Context context, int sequence, java.util.Set<String> tags) {
+    }
+
     /** A random id made on first use and kept in the app's SharedPreferences. */
     public static synchronized String getRegistrationID(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);

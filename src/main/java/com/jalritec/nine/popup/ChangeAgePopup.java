@@ -23,7 +23,7 @@ import com.jalritec.commonbase.util.PickerUtils;
 import com.jalritec.commonbase.widget.CountNumberView;
 import com.jalritec.commonbase.widget.CustomToast;
 import com.jalritec.nine.R;
-import com.jalritec.nine.activity.kt.ChatForNine;
+import com.jalritec.nine.activity.kt.ChatActivity;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
@@ -128,7 +128,7 @@ public class ChangeAgePopup extends BaseActivity implements IPreferencesContract
                 break;
             case R.id.btn_help:
                 String targetMid = CommonContent.NINE_ID;
-                Intent intent = new Intent(ChangeAgePopup.this, ChatForNine.class);
+                Intent intent = new Intent(ChangeAgePopup.this, ChatActivity.class);
                 intent.putExtra("TARGET_ID", targetMid);
                 intent.putExtra("TARGET_APP_KEY", "YOUR_APP_KEY");
                 intent.putExtra("DATA", CommonContent.NINE_ID);

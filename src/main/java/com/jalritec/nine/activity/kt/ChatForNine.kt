@@ -89,6 +89,7 @@ import io.rong.message.ImageMessage
 import java.io.File
 
 import kotlinx.android.synthetic.main.activity_chat1.*
+import kotlinx.android.synthetic.main.activity_chat1.view.*
 
 import me.leefeng.promptlibrary.PromptDialog
 
@@ -102,7 +103,7 @@ import razerdp.basepopup.BasePopupWindow
  * Chat screen for one friend (TYPE 0) or a group (TYPE 1). Rows live in msgList, and every
  * outgoing message carries imExtraBean serialized as its JSON extra.
  */
-class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListener,
+class ChatActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListener,
     EmojiconsFragment.OnEmojiconBackspaceClickedListener, IFriendsContract.IFriendsView, IImChatContract.IImChatView, AuthorizeContract.IAuthorizeView, IGifContract.IGifView {
 
     var group_id: Long = 0L
@@ -256,7 +257,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             if (friendsInfoBean.data != null) {
                 // The compass fields and receiver name go into the extra JSON of every later send.
                 // The event passes this friend's compass state on to other subscribers.
-                imExtraBean.isCompass = friendsInfoBean.data.isCompass
+                imExtraBean.compass = friendsInfoBean.data.isCompass
                 imExtraBean.receiveName = friendsInfoBean.data.nickName
                 imExtraBean.compassStatus = friendsInfoBean.data.compassState
                 EventBus.getDefault().post(IMCompassEvent(targetId, true, friendsInfoBean.data.compassState))
@@ -314,7 +315,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                 chatBlockPopup.dismiss()
             }
             chatBlockPopup.setLayoutReportClick {
-                val intent02 = Intent(this, ChatForNine::class.java)
+                val intent02 = Intent(this, ChatActivity::class.java)
                 intent02.putExtra("TARGET_ID", CommonContent.NINE_ID)
                 intent02.putExtra("TARGET_APP_KEY", "YOUR_APP_KEY")
                 intent02.putExtra(CommonContent.DATA, CommonContent.NINE_ID)
@@ -584,7 +585,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             .load(url)
             .listener(object : RequestListener<File> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
-                    CustomToast.showToast(this@ChatForNine.getString(R.string.send_failed), false)
+                    CustomToast.showToast(this@ChatActivity.getString(R.string.send_failed), false)
                     // Returning false lets Glide carry on with its default handling after this
                     // callback.
                     return false
@@ -680,7 +681,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                     // 10091 collapses the panel area to 0 dp, 10092 opens it to 270 dp, and 10089
                     // scrolls to the last row.
                     val layoutParams = frame_layout.layoutParams
-                    layoutParams.height = ViewUtil.Dp2px(this@ChatForNine, 0f)
+                    layoutParams.height = ViewUtil.Dp2px(this@ChatActivity, 0f)
                     frame_layout.layoutParams = layoutParams
                 }
                 10089 -> {
@@ -688,7 +689,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                 }
                 10092 -> {
                     val layoutParams = frame_layout.layoutParams
-                    layoutParams.height = ViewUtil.Dp2px(this@ChatForNine, 270f)
+                    layoutParams.height = ViewUtil.Dp2px(this@ChatActivity, 270f)
                     frame_layout.layoutParams = layoutParams
                 }
             }
@@ -726,7 +727,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             if (Build.VERSION.SDK_INT >= 24) {
                 val uri = FileProvider.getUriForFile(
-                    this@ChatForNine,
+                    this@ChatActivity,
                     "com.yzyt.zzw.im.fileprovider",
                     file
                 )
@@ -773,7 +774,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
 
     fun initType() {
         type = intent.getIntExtra("TYPE", 0)
-        chatOptionFragment.setType(type)
+        chatOptionFragment.type = type
         //单人
         if (type == 0) {
             targetId = intent.getStringExtra(CommonContent.DATA)
@@ -799,7 +800,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             title_layout.ivLogo.setOnClickListener {
                 startFriendUserInfo()
             }
-            chatOptionFragment.setUserName(targetId)
+            chatOptionFragment.userName = targetId
             // The chat tutorial shows once, never in the NINE_ID chat, guarded by "isFirstChat".
             if (targetId != CommonContent.NINE_ID && TextUtils.isEmpty(MmkvUtils.getString("isFirstChat"))) {
                 //新手指引
@@ -815,7 +816,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
             group_name = intent.getStringExtra(CommonContent.DATA_TWO)
             title_layout.tv.text = group_name
             iv_phone.visibility = View.INVISIBLE
-            chatOptionFragment.setGroup_id(group_id)
+            chatOptionFragment.group_id = group_id
         }
     }
 
@@ -880,7 +881,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
                     target: Target<File>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    CustomToast.showToast(this@ChatForNine.getString(R.string.send_failed), false)
+                    CustomToast.showToast(this@ChatActivity.getString(R.string.send_failed), false)
                     return false
                 }
 
@@ -1039,7 +1040,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
 
     override fun getGifListSuccess(gifListBean: GifListBean?) {
         // Caching the result stops iv_gif from fetching again.
-        this@ChatForNine.gifListBean = gifListBean
+        this@ChatActivity.gifListBean = gifListBean
         gifPopup?.setStatus(1, gifListBean?.data?.toMutableList())
     }
 
@@ -1063,7 +1064,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         }
         // Row type is 22 for isNine messages and 1 otherwise. The row stays marked not uploaded
         // until sendMsgSuccess.
-        msgList.add(MsgBean(sendMsg, if (isNine) 22 else 1).apply { isUploaded = false })
+        msgList.add(MsgBean(sendMsg, if (isNine) 22 else 1).apply { uploaded = false })
         msgAdapter.notifyItemInserted(current)
         scrollBottom()
         //保存到服务器
@@ -1080,7 +1081,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         ImUtils.sendImgMsg(imgPath, targetId, getExtraInfo(), object : ImUtils.ISendMsgCallback {
             override fun onAttached(message: Message?) {
                 message?.run {
-                    msgList.add(MsgBean(message, if (isNine) 21 else 3).apply { isUploaded = false })
+                    msgList.add(MsgBean(message, if (isNine) 21 else 3).apply { uploaded = false })
                     msgAdapter.notifyItemInserted(current)
                     scrollBottom()
                 }
@@ -1102,7 +1103,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         ImUtils.sendImgMsg(gifPath, targetId, getExtraInfo(), object : ImUtils.ISendMsgCallback {
             override fun onAttached(message: Message?) {
                 message?.run {
-                    msgList.add(MsgBean(message, 3).apply { isUploaded = false })
+                    msgList.add(MsgBean(message, 3).apply { uploaded = false })
                     msgAdapter.notifyItemInserted(current)
                     scrollBottom()
                 }
@@ -1126,7 +1127,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
         ImUtils.sendVoiceMsg(voicePath, duration, targetId, getExtraInfo(), object : ImUtils.ISendMsgCallback {
             override fun onAttached(message: Message?) {
                 message?.run {
-                    msgList.add(MsgBean(message, 5).apply { isUploaded = false })
+                    msgList.add(MsgBean(message, 5).apply { uploaded = false })
                     msgAdapter.notifyItemInserted(current)
                     scrollBottom()
                 }
@@ -1147,7 +1148,7 @@ class ChatForNine : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListen
     private fun sendMsgSuccess(message: Message, index: Int) {
         Logger.e("sendMsgSuccess： $index")
         msgList[index].message = message
-        msgList[index].isUploaded = true
+        msgList[index].uploaded = true
         msgAdapter.notifyItemChanged(index)
         scrollBottom()
     }

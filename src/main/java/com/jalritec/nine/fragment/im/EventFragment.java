@@ -19,7 +19,7 @@ import com.jalritec.nine.activity.EventActivity;
 import com.jalritec.nine.activity.FriendsPendingActivity;
 import com.jalritec.nine.activity.MyEventActivity;
 import com.jalritec.nine.activity.UserPreferenceSettingActivity;
-import com.jalritec.nine.activity.kt.ChatForNine;
+import com.jalritec.nine.activity.kt.ChatActivity;
 import com.jalritec.nine.bean.RedDotStatusBean;
 import com.jalritec.nine.bean.ShareContentBean;
 import com.jalritec.nine.mvp.contract.AuthorizeContract;
@@ -184,7 +184,7 @@ public class EventFragment extends BaseFragment implements IFriendsContract.IFri
                         public void onClick(View v) {
                             // TARGET_ID and DATA both carry NINE_ID.
                             String targetid = CommonContent.NINE_ID;
-                            Intent intent = new Intent(getActivity(), ChatForNine.class);
+                            Intent intent = new Intent(getActivity(), ChatActivity.class);
                             intent.putExtra("TARGET_ID", targetid);
                             intent.putExtra("TARGET_APP_KEY", "YOUR_APP_KEY");
                             intent.putExtra("DATA", CommonContent.NINE_ID);
