@@ -2,7 +2,6 @@ package com.jalritec.commonbase.util;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
@@ -12,17 +11,12 @@ import java.util.Locale;
 public class PickerUtils {
 
     /**
-     * Builds a date picker; type picks the year, month, day, hour, minute and second columns.
+     * Builds a year-month-day picker.
      */
     public static TimePickerView initTimePickerWithDay(Context context, String cancel, String title, String confirm,
                                                        boolean[] type, OnTimeSelectListener listener) {
-        return new TimePickerBuilder(context, (date, v) -> listener.onTimeSelect(date, date, date,
-                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)))
-                .setType(type)
-                .setCancelText(cancel)
-                .setTitleText(title)
-                .setSubmitText(confirm)
-                .build();
+        return new TimePickerView(context, (date, v) -> listener.onTimeSelect(date, date, date,
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)));
     }
 
     /**
