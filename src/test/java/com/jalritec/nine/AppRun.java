@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.jalritec.stub.server.Backend;
 
+import org.eclipse.paho.android.service.MqttService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -80,7 +82,16 @@ public final class AppRun {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /** Binds the app's MqttService as Android would: Robolectric hands bindService no binder of its own. */
+    private static void bindServices() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        MqttService service = Robolectric.setupService(MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, MqttService.class), service.onBind(new android.content.Intent()));
+    }
+
     public static <T extends Activity> T launch(Class<T> type) {
+        bindServices();
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         return controller.get();
     }
@@ -94,6 +105,7 @@ public final class AppRun {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            bindServices();
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
