@@ -704,7 +704,7 @@ public class ChatFragment extends BaseFragment implements IImChatContract.IImCha
                     holder.setVisible(R.id.iv_new, false);
                 }
                 holder.setText(R.id.tv_tab_name, null == item.getNickName() ? "" : item.getNickName());
-                if (item.getMeta().isLuckyDraw()) {
+                if (item.getMeta() != null && item.getMeta().isLuckyDraw()) {
                     holder.setVisible(R.id.lottie_view, true);
                 } else
                     holder.setGone(R.id.lottie_view, true);
@@ -792,7 +792,7 @@ public class ChatFragment extends BaseFragment implements IImChatContract.IImCha
                 friendList.clear();
                 friendList.addAll(bean.getData().getFriends());
                 latestFriendsAdapter.notifyDataSetChanged();
-                LitePal.deleteAll(NewFriendsListBeanForBack.FriendsListEntity.class);
+                LitePal.deleteAll(LatestFriendsBean.DataEntity.FriendsEntity.class);
                 // Saved 1000 ms later through the view's handler, using friendList as it is at
                 // that moment.
                 recNewFriends.postDelayed(() -> LitePal.saveAll(friendList), 1000);
