@@ -73,6 +73,7 @@ class Account {
                 if (k.equals("realPicture") && u.review != null && !v.equals(u.p.get(k))) u.review = "re_verifying";
                 if (k.equals("age") && u.p.has("age") && !v.equals(u.p.get("age"))) u.p.addProperty("changedAge", true);
                 u.p.add(k, v);
+                if (k.startsWith("MBTIQ")) mbti(s, u);
             }
             u.updated = now();
             return data(s.me(u));
@@ -139,7 +140,9 @@ class Account {
         });
         b.on("GET /v2/user/getInvite", r -> data(o("inviteUrl", str(s.cat, "inviteUrl") + r.u.invite)));
         b.on("GET /v2/user/setInvite/*", r -> {
-            U inviter = byInvite(s, r.a(0).trim().toUpperCase());
+            // The app sends the whole copied text; its invite texts end with the code.
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("(?:^|[\\s:=])(\\w{4})$").matcher(r.a(0).trim());
+            U inviter = code.find() ? byInvite(s, code.group(1).toUpperCase()) : null;
             if (inviter == null || inviter == r.u) throw fail(1016, "invalid invite code");
             if (r.u.invitedBy != null) throw fail(1017, "an invite code was already used");
             r.u.invitedBy = inviter.id;
@@ -162,7 +165,7 @@ class Account {
                 return data(o("registrationPopup", 1));
             }
             Social.luckyDraw(s, u);
-            return data(o("registrationPopup", Social.luckyUnseen(s, u).isEmpty() ? 0 : 2));
+            return data(o("registrationPopup", Social.luckyUnseen(s, u).size() < 3 ? 0 : 2));
         });
         b.on("GET /v2/settings/featureConfigs", r -> data(s.cat.get("featureConfigs")));
         b.on("GET /v2/settings/offerings", r -> data(s.cat.get("offerings")));
@@ -268,6 +271,20 @@ class Account {
         if (code.isEmpty() || !code.equals(s.codes.get(phone))) throw fail(1004, "wrong verification code");
         l[2] = "1";
         return l;
+    }
+
+    /** The type the personality test's answers give once all are in: per letter pair (catalogue mbtiQuestions), the letter most answers took, "A" the first (and ties). */
+    static void mbti(Store s, U u) {
+        JsonArray pairs = s.cat.getAsJsonArray("mbtiQuestions");
+        java.util.Map<String, Integer> lean = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < pairs.size(); i++) {
+            String a = str(u.p, "MBTIQ" + (i + 1));
+            if (a.isEmpty()) return;
+            lean.merge(pairs.get(i).getAsString(), a.equals("A") ? 1 : -1, Integer::sum);
+        }
+        StringBuilder type = new StringBuilder();
+        lean.forEach((pair, n) -> type.append(pair.charAt(n >= 0 ? 0 : 1)));
+        u.p.addProperty("MBTI", type.toString());
     }
 
     static U account(Store s, String phone, String prefix) {

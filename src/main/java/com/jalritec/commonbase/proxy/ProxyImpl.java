@@ -23,7 +23,14 @@ public class ProxyImpl implements IProxy {
     @SuppressWarnings("unchecked")
     @Override
     public void bindPresenter() {
-        for (Field field : mView.getClass().getDeclaredFields()) {
+        // A page may inherit its presenter fields (QuestionWithSuperPower from QuestionWithWork).
+        for (Class<?> type = mView.getClass(); type != null; type = type.getSuperclass()) {
+            bind(type);
+        }
+    }
+
+    private void bind(Class<?> type) {
+        for (Field field : type.getDeclaredFields()) {
             if (field.getAnnotation(InjectPresenter.class) == null) {
                 continue;
             }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class CityBean {
 
-    private String name;
+    private String areaName;
     private String areaCode;
     private List<Children> children;
 
@@ -17,12 +17,12 @@ public class CityBean {
     }
 
     public String getPickerViewText() {
-        return name;
+        return areaName;
     }
 
     public static class Children {
 
-        private String name;
+        private String areaName;
         private String areaCode;
         private List<Children> children;
 
@@ -35,7 +35,7 @@ public class CityBean {
         }
 
         public String getPickerViewText() {
-            return name;
+            return areaName;
         }
     }
 }
