@@ -69,6 +69,15 @@ public final class Api {
         return send(new Request.Builder().method(method, body), path, token);
     }
 
+    /** Posts a form (name, value, ...) as this user, as the app's RequestParams requests do; returns the reply's data. */
+    public JsonElement form(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        return send(new Request.Builder().post(form.build()), path, token);
+    }
+
     private static JsonElement send(Request.Builder request, String path, String token) {
         if (token != null) {
             request.header(CommonContent.X_ACCESS_TOKEN, token);
