@@ -392,12 +392,14 @@ class Social {
 
     static String level(long ago) { return ago < HOUR ? "4" : ago < DAY ? "3" : ago < 7 * DAY ? "2" : "1"; }
 
-    /** Once a day a user in the lucky draw is matched with a candidate also in it. */
+    /** Once a day a user in the lucky draw is matched with three candidates also in it (the home pop-up shows three). */
     static void luckyDraw(Store s, U u) {
         if (!bool(u.p, "luckyDrawState") || u.usedToday("luckyDraw") > 0 || status(u).equals("incomplete_registration")) return;
+        List<U> drawn = new ArrayList<>();
+        for (U x : s.candidates(u)) if (bool(x.p, "luckyDrawState") && drawn.size() < 3) drawn.add(x);
+        if (drawn.size() < 3) return;
         u.use("luckyDraw");
-        for (U x : s.candidates(u)) {
-            if (!bool(x.p, "luckyDrawState")) continue;
+        for (U x : drawn) {
             Rel r = new Rel();
             r.from = u.id;
             r.to = x.id;
@@ -406,7 +408,6 @@ class Social {
             r.lucky = true;
             r.answered = now();
             s.rels.put(key(u.id, x.id), r);
-            return;
         }
     }
 

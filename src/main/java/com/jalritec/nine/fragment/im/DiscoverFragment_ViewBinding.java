@@ -84,7 +84,7 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     });
     // inviteCode and pre_setting have no field on the target. The holder here is their only
     // reference, kept so unbind() can reach them.
-    view = Utils.findRequiredView(source, R.id.inviteCode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
     viewInviteCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pre_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_user_preference_setting, "method 'onViewClicked'");
     viewPreSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
