@@ -82,7 +82,7 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // inviteCode and pre_setting have no field on the target. The holder here is their only
+    // iv_share and iv_user_preference_setting have no field on the target. The holder here is their only
     // reference, kept so unbind() can reach them.
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
     viewInviteCode = view;
