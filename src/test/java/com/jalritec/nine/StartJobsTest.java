@@ -1,0 +1,190 @@
+package com.jalritec.nine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalritec.commonbase.Common.CommonContent;
+import com.jalritec.commonbase.util.MmkvUtils;
+import com.jalritec.nine.activity.GuideActivity;
+import com.jalritec.nine.activity.InputNameActivity;
+import com.jalritec.nine.activity.RegisterActivity;
+import com.jalritec.nine.activity.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.security.Permission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1 consent, J2 guide, J3 resuming registration, and the splash screen's error paths. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    /** Robolectric runs every test in one process, where ARouter keeps its first init (and that test's Application). */
+    @Before
+    public void newProcess() throws Exception {
+        for (String type : new String[]{"ARouter", "_ARouter"}) {
+            Field f = Class.forName("com.alibaba.android.arouter.launcher." + type).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.set(null, false);
+        }
+        AppRun.backend();
+    }
+
+    @Test
+    public void agreeStoresConsentSetsUpTheSdksAndOpensTheGuide() {
+        Activity splash = AppRun.launch(SplashActivity.class);
+        assertThrows(InitException.class, ARouter::getInstance);
+        AppRun.popupView(R.id.btn_allow).performClick();
+        assertEquals("isFirstPrivacy", MmkvUtils.getString("isFirstPrivacy"));
+        ARouter.getInstance();
+        AppRun.advance(200);
+        assertStarted(GuideActivity.class, shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+        assertTrue("Umeng reports a failed start", ShadowLog.getLogsForTag("UMConfigure").stream().noneMatch(log -> log.type == Log.ERROR));
+    }
+
+    @Test
+    public void declineLeavesTheApp() {
+        Activity splash = AppRun.launch(SplashActivity.class);
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel).performClick();
+            fail("the app did not exit");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(splash.isFinishing());
+        assertEquals("", MmkvUtils.getString("isFirstPrivacy"));
+    }
+
+    @Test
+    public void theGuideShowsFourPagesThenRegistration() {
+        laterLaunch("isFirstPrivacy", "isFirstPrivacy");
+        Activity splash = AppRun.launch(SplashActivity.class);
+        AppRun.advance(200);
+        Activity guide = AppRun.next(splash);
+        assertEquals(GuideActivity.class, guide.getClass());
+        assertEquals("1", MmkvUtils.getString("isFirst"));
+        ViewPager pages = guide.findViewById(R.id.vp_guide);
+        assertEquals(4, pages.getAdapter().getCount());
+        pages.setCurrentItem(3);
+        AppRun.advance(100);
+        assertEquals(View.GONE, guide.findViewById(R.id.tv_skip).getVisibility());
+        guide.findViewById(R.id.layout_continue).performClick();
+        assertStarted(RegisterActivity.class, shadowOf(guide).getNextStartedActivity());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void skipLeavesTheGuideForRegistration() {
+        Activity guide = AppRun.launch(GuideActivity.class);
+        guide.findViewById(R.id.tv_skip).performClick();
+        AppRun.advance(0); // ButterKnife takes clicks again once the looper has run
+        assertStarted(RegisterActivity.class, shadowOf(guide).getNextStartedActivity());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUserWithoutPhotosResumesAtTheStoredPageThroughARouter() {
+        laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1",
+                CommonContent.X_ACCESS_TOKEN, Api.newUser("13900000301").token,
+                CommonContent.LAST_REGISTRATION_PAGE, "/home/InputNameActivity");
+        AppRun.launch(SplashActivity.class);
+        AppRun.waitFor(() -> AppRun.popupView(R.id.tv_confirm) != null);
+        AppRun.popupView(R.id.tv_confirm).performClick();
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertStarted(InputNameActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(AppRun.popupView(R.id.tv_confirm));
+    }
+
+    @Test
+    public void withoutATokenTheStoredPageIsOfferedAfterTwoSecondsAndCancelStartsAfresh() {
+        laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1", CommonContent.LAST_REGISTRATION_PAGE, "/home/AgeActivity");
+        Activity splash = AppRun.launch(SplashActivity.class);
+        AppRun.advance(1900);
+        assertNull(AppRun.popupView(R.id.tv_confirm));
+        AppRun.advance(100);
+        AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel).performClick();
+        assertStarted(RegisterActivity.class, shadowOf(splash).getNextStartedActivity());
+        assertEquals("", MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aTokenTheServerDoesNotKnowLeavesTheSplashWithItsToast() {
+        laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1", CommonContent.X_ACCESS_TOKEN, "expired-token");
+        Activity splash = AppRun.launch(SplashActivity.class);
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("TOKEN_ERROR", ShadowToast.getTextOfLatestToast());
+        assertStaysOnSplash(splash);
+    }
+
+    @Test
+    public void anUnreachableServerLeavesTheSplashWithItsToast() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("nine.backend", "http://127.0.0.1:" + closedPort);
+        try {
+            laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1", CommonContent.X_ACCESS_TOKEN, "a-token");
+            Activity splash = AppRun.launch(SplashActivity.class);
+            AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(String.valueOf(closedPort)));
+            assertStaysOnSplash(splash);
+        } finally {
+            System.setProperty("nine.backend", AppRun.backend().url());
+        }
+    }
+
+    /** A later launch: what earlier runs stored, then the app created with it, as the host does. */
+    private static void laterLaunch(String... keysAndValues) {
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            MmkvUtils.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    private static void assertStaysOnSplash(Activity splash) {
+        AppRun.advance(3000);
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(AppRun.popupView(R.id.tv_confirm));
+    }
+
+    private static void assertStarted(Class<? extends Activity> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+}
