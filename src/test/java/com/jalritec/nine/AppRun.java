@@ -81,6 +81,7 @@ public final class AppRun {
             // An earlier test's MQTT client hears its service through this one; its late callbacks reach the app's static client.
             field(Class.forName("android.support.v4.content.LocalBroadcastManager"), "mInstance").set(null, null);
             ((java.util.Map<?, ?>) field(com.lzf.easyfloat.EasyFloat.class, "floats").get(null)).clear(); // floating windows go with their process
+            com.bumptech.glide.Glide.tearDown(); // its singleton holds the earlier test's application
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }

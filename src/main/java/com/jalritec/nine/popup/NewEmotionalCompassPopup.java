@@ -116,6 +116,8 @@ public class NewEmotionalCompassPopup extends BasePopupWindow {
         ivIndicator2 = contentView.findViewById(R.id.iv_2);
         ivIndicator3 = contentView.findViewById(R.id.iv_3);
         ivIndicator4 = contentView.findViewById(R.id.iv_4);
+        iv_close_1 = contentView.findViewById(R.id.iv_close_work);
+        iv_back_1 = contentView.findViewById(R.id.iv_back_work);
         iv_close_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,160 @@
+package com.jalritec.nine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalritec.commonbase.util.MmkvUtils;
+import com.jalritec.nine.activity.kt.ChatOneToOneActivity;
+import com.jalritec.nine.util.ImUtils;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.lzf.easyfloat.EasyFloat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.jalritec.nine.FriendsJobsTest.click;
+import static com.jalritec.nine.FriendsJobsTest.friends;
+import static com.jalritec.nine.FriendsJobsTest.text;
+import static com.jalritec.nine.FriendsJobsTest.until;
+import static com.jalritec.nine.FriendsJobsTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J21 Flash Meet: a random timed chat with someone online, from the discover tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashMeetJobsTest {
+    @Before
+    public void setUp() {
+        AppRun.backend();
+        AppRun.newProcess();
+        ImUtils.logout();
+    }
+
+    /** Everyone who entered the pool leaves it, as their apps would. */
+    @After
+    public void tearDown() {
+        ImUtils.logout();
+        POOL.forEach(u -> u.call("GET", "/api/flash/leave", null));
+        POOL.clear();
+    }
+
+    private static final java.util.List<Api> POOL = new java.util.ArrayList<>();
+
+    /** A user looking for the other gender, so that only this test's pair can meet. */
+    static Api seeker(String phone, String name, String gender, String wants) {
+        Api u = user(phone, name, gender);
+        u.call("PATCH", "/api/user/preference", "[{\"key\":\"genderPreference\",\"answer\":\"" + wants + "\"}]");
+        POOL.add(u);
+        return u;
+    }
+
+    @Test
+    public void meetSomeoneChatAndAddThemAsAFriend() {
+        Api ann = seeker("1350210001", "Ann", "female", "male"), bob = seeker("1350210002", "Bob", "male", "female");
+        Activity home = FriendsJobsTest.home(ann);
+        click(home.findViewById(R.id.tv_flash_one));
+        AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
+        assertEquals("matched", bob.call("GET", "/api/flash", null).getAsJsonObject().get("message").getAsString());
+
+        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + bob.id + "\"}");
+        until(() -> floatText("FLOAT_USER", R.id.tv_name).equals("Bob"));
+        click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.btn_allow));
+        until(() -> floatText("FLOAT_USER", R.id.tv_status).equals(home.getString(R.string.flash_popup_wait_other)));
+        bob.call("GET", "/v2/flash/confirm/agree", null);
+        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + bob.id + "\",\"data\":\"agree\"}"); // both have agreed
+        Activity chat = AppRun.next(home);
+        assertEquals(ChatOneToOneActivity.class, chat.getClass());
+        until(() -> "Bob".equals(text(chat, R.id.user_name)));
+
+        ((EditText) chat.findViewById(R.id.et_input)).setText("Hi Bob");
+        click(chat.findViewById(R.id.tv_send));
+        AppRun.waitFor(() -> ChatJobsTest.received(bob).contains("Hi Bob"));
+        click(chat.findViewById(R.id.iv_add));
+        bob.call("POST", "/api/chat/friends/" + ann.id + "/flash", "{}");
+        AppRun.waitFor(() -> friends(ann, bob));
+    }
+
+    @Test
+    public void leaveAFlashChatWithoutAddingBlocksTheOther() {
+        Api ann = seeker("1350210101", "Ann", "female", "male"), bob = seeker("1350210102", "Bob", "male", "female");
+        Activity chat = matched(ann, bob);
+        click(chat.findViewById(R.id.iv_quit));
+        click(FriendsJobsTest.popup().findViewById(R.id.tv_leave));
+        click(FriendsJobsTest.popup().findViewById(R.id.btn_allow)); // the rating, as it stands
+        click(FriendsJobsTest.popup().findViewById(R.id.btn_back));
+        assertTrue(chat.isFinishing());
+        AppRun.waitFor(() -> !bob.call("GET", "/api/friends/" + ann.id, null).getAsJsonObject().get("allowAdd").getAsBoolean());
+        assertEquals("", MmkvUtils.getString("FLASH_ID"));
+        assertNull(EasyFloat.getAppFloatView("FLOAT_FLASH"));
+    }
+
+    @Test
+    public void aMatchTheOtherDoesNotConfirmInTimeCanBeLeft() {
+        Api ann = seeker("1350210201", "Ann", "female", "male"), bob = seeker("1350210202", "Bob", "male", "female");
+        Activity home = FriendsJobsTest.home(ann);
+        click(home.findViewById(R.id.tv_flash_one));
+        AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
+        bob.call("GET", "/api/flash", null);
+        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + bob.id + "\"}");
+        until(() -> floatText("FLOAT_USER", R.id.tv_name).equals("Bob"));
+        click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.btn_allow));
+        AppRun.advance(17_000); // the 15 s to confirm, then the state is asked for
+        until(() -> floatText("FLOAT_USER", R.id.btn_allow).equals(home.getString(R.string.flash_popup_try_again_1)));
+        click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.tv_leave));
+        AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_USER") == null);
+        assertEquals("", MmkvUtils.getString("FLASH_ID"));
+        assertTrue(ann.call("GET", "/v2/flash/confirmState", null).isJsonNull());
+    }
+
+    @Test
+    public void hideMyPhotoInFlashMeet() {
+        Api ann = seeker("1350210301", "Ann", "female", "male");
+        Activity home = FriendsJobsTest.home(ann);
+        SwitchButton privacy = home.findViewById(R.id.btn_privacy);
+        assertFalse(privacy.isChecked());
+        click(home.findViewById(R.id.layout_switch));
+        until(privacy::isChecked);
+        assertTrue(ann.call("GET", "/api/user", null).getAsJsonObject().get("meetPreferenceShow").getAsBoolean());
+    }
+
+    /** From the flash tab to the chat with the other, both having confirmed the match. */
+    static Activity matched(Api me, Api other) {
+        Activity home = FriendsJobsTest.home(me);
+        click(home.findViewById(R.id.tv_flash_one));
+        AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
+        other.call("GET", "/api/flash", null);
+        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + other.id + "\"}");
+        until(() -> floatText("FLOAT_USER", R.id.tv_name).length() > 0);
+        other.call("GET", "/v2/flash/confirm/agree", null);
+        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + other.id + "\",\"data\":\"friend_agree\"}"); // the other has agreed
+        until(() -> floatText("FLOAT_USER", R.id.tv_status).equals(home.getString(R.string.flash_popup_other_confirmed)));
+        click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.btn_allow));
+        AppRun.waitFor(() -> me.call("GET", "/v2/flash/confirmState", null).getAsJsonObject().get("myState").getAsInt() == 1);
+        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + other.id + "\",\"data\":\"agree\"}"); // both have agreed
+        Activity chat = AppRun.next(home);
+        assertEquals(ChatOneToOneActivity.class, chat.getClass());
+        until(() -> text(chat, R.id.user_name).length() > 0);
+        return chat;
+    }
+
+    /** What the push service delivers to the app's receiver. */
+    static void push(String extras) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("cn.jpush.android.EXTRA", extras));
+        AppRun.advance(10);
+    }
+
+    static String floatText(String tag, int id) {
+        View f = EasyFloat.getAppFloatView(tag);
+        return f == null ? "" : ((TextView) f.findViewById(id)).getText().toString();
+    }
+}
