@@ -39,6 +39,15 @@ public final class AppRun {
         return backend;
     }
 
+    /** A backend with nobody else signed up, for jobs whose answers depend on who the other users are. */
+    public static synchronized Backend freshBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+        return backend();
+    }
+
     private static void startBroker() {
         try (Socket ignored = new Socket("127.0.0.1", 1883)) {
             return;

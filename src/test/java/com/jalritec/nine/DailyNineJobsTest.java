@@ -40,7 +40,7 @@ public class DailyNineJobsTest {
     @Before
     public void setUp() {
         AppRun.newProcess();
-        AppRun.backend();
+        AppRun.freshBackend();
         HomeJobsTest.version("4.0.0");
     }
 

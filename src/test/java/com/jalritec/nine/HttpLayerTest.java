@@ -61,6 +61,7 @@ public class HttpLayerTest {
 
     @Before
     public void setUp() throws IOException {
+        AppRun.newProcess();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] in = exchange.getRequestBody().readAllBytes();

@@ -24,10 +24,11 @@ class Content {
                 if (x != r.u && !status(x).equals("incomplete_registration") && !bool(x.p, "hidden") && wants(r.u, x) && !blocked(s, r.u, x) && !pebbles(s, x.id).isEmpty()) people.add(x);
             people.sort((x, y) -> Long.compare(pebbles(s, y.id).get(0).ts, pebbles(s, x.id).get(0).ts));
             JsonArray a = new JsonArray();
+            int[] cards = {2, 3, 6, 7}; // pebbleSize is the grid tile (1-8); these four tiles show the pebble card
             for (U x : people) {
                 List<Peb> l = pebbles(s, x.id);
                 a.add(o("id", x.id, "nickName", str(x.p, "nickName"), "age", str(x.p, "age"), "mbti", str(x.p, "MBTI"), "location", str(x.p, "location"),
-                        "work", str(x.p, "work"), "albumPictures", x.p.get("albumPictures"), "pebbleSize", l.size(), "pebble", pebble(l.get(0), r.u)));
+                        "work", str(x.p, "work"), "albumPictures", x.p.get("albumPictures"), "pebbleSize", cards[a.size() % 4], "pebble", pebble(l.get(0), r.u)));
             }
             return data(a);
         });
@@ -45,7 +46,7 @@ class Content {
                     "type", String.valueOf(p.type), "timestamp", String.valueOf(p.ts), "imageUrls", p.images, "imagePostion", p.position,
                     "likeCount", p.likes.size(), "likeCountStr", String.valueOf(p.likes.size()), "lookedCountStr", String.valueOf(p.lookers.size()),
                     "isiLike", p.likes.contains(r.u.id), "showSeenUser", mine && p.showSeen, "likeUsers", people(s, p.likes),
-                    "lookedUsers", mine && p.showSeen ? people(s, p.lookers.keySet()) : new JsonArray()));
+                    "lookedUsers", mine ? people(s, p.lookers.keySet()) : new JsonArray())); // the owner's app blurs them until unlocked
         });
         b.on("POST /v2/pebble/add", r -> {
             int gate = gate(r.u);

@@ -81,9 +81,9 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     target.ivCrayon = Utils.findRequiredViewAsType(source, R.id.iv_crayon, "field 'ivCrayon'", ImageView.class);
     target.tvCrayon = Utils.findRequiredViewAsType(source, R.id.tv_crayon, "field 'tvCrayon'", TextView.class);
-    // iv_close, iv_back and layout_host have no field; they are kept only so unbind() can remove
+    // iv_share, back_button and layout_host have no field; they are kept only so unbind() can remove
     // their listeners.
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'OnClick'");
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'OnClick'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

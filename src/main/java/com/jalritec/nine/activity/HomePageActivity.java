@@ -1495,7 +1495,7 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
         MmkvUtils.put(CommonContent.DAILY_9_SHUFFLE_PRICE, featureConfigs.getData().getDaily9().getShufflePrice());
         MmkvUtils.put(CommonContent.DAILY_9_INVITE_PRICE, featureConfigs.getData().getDaily9().getInvitePrice());
         MmkvUtils.put(CommonContent.DIRECT_MESSAGE_PRICE, featureConfigs.getData().getDirectMessageBean().getPrice());
-        MmkvUtils.put(CommonContent.PEBBLE_SEEN_PRICE, featureConfigs.getData().getPebble().getPrice());
+        MmkvUtils.put(CommonContent.PEBBLE_SEEN_PRICE, featureConfigs.getData().getPebble().getSeenPrice());
         MmkvUtils.put(CommonContent.PEBBLE_SEEN_QUOTA, featureConfigs.getData().getPebble().getSeenQuota());
         MmkvUtils.put(CommonContent.SIGNAL_HOURS, featureConfigs.getData().getSignal().getHours());
         MmkvUtils.put(CommonContent.SIGNAL_PRICE, featureConfigs.getData().getSignal().getPrice());

@@ -105,8 +105,8 @@ public class UserPreferenceSettingActivity_ViewBinding implements Unbinder {
     target.ivSalaryLock = Utils.findRequiredViewAsType(source, com.jalritec.nine.R.id.iv_salary_lock, "field 'ivSalaryLock'", ImageView.class);
     target.ivAlcoholLock = Utils.findRequiredViewAsType(source, com.jalritec.nine.R.id.iv_alcohol_lock, "field 'ivAlcoholLock'", ImageView.class);
     target.ivSmokeLock = Utils.findRequiredViewAsType(source, com.jalritec.nine.R.id.iv_smoke_lock, "field 'ivSmokeLock'", ImageView.class);
-    // The back button id is also taken from io.rong.imkit.R, like tv_title above.
-    view = Utils.findRequiredView(source, R.id.tv_title_back, "method 'onViewClicked'");
+    // The back button, iv_back: its click saves like tv_save (onViewClicked).
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view7f090260 = view;
     // The debouncing listener drops a click that arrives before the main thread has re-enabled
     // clicks after the previous one, and that gate is shared by every debounced listener, so a

@@ -25,6 +25,6 @@ public class ShareUtil {
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = message;
         req.scene = media == SHARE_MEDIA.WEIXIN ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-        WXAPIFactory.createWXAPI(context, WxData.WEIXIN_APP_ID).sendReq(req);
+        WXAPIFactory.createWXAPI(context, WxData.WEIXIN_APP_ID, false).sendReq(req);
     }
 }

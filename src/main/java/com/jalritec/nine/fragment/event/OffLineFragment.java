@@ -168,6 +168,8 @@ public class OffLineFragment extends BaseFragment implements IEventContract.IEve
                 Intent intent = new Intent(getActivity(), ByCrayonCommonPopup.class);
                 intent.putExtra("type", CommonContent.CRAYON_JOIN_EVENT);
                 intent.putExtra("eventId", dataDTO.getId());
+                intent.putExtra("eventPrice", dataDTO.getPrice());
+                intent.putExtra("eventName", dataDTO.getTitle());
                 intent.putExtra("eventPos", position);
                 intent.putExtra("isOnline", false);
                 getActivity().startActivity(intent);
@@ -268,7 +270,7 @@ public class OffLineFragment extends BaseFragment implements IEventContract.IEve
                 if (!eventJoinCancelPopup.isShowing()) {
                     eventJoinCancelPopup.showPopupWindow();
                 }
-                eventPresenter.requestGetEventList(true);
+                eventPresenter.requestGetEventList(false);
                 break;
         }
     }
