@@ -10,6 +10,7 @@ import com.jalritec.nine.activity.HomePageActivity;
 import com.jalritec.nine.bean.LatestFriendsBean.DataEntity.FriendsEntity;
 import com.jalritec.nine.fragment.im.ChatFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -38,6 +39,12 @@ public class ChatFragmentCacheTest {
      * The latest friends the server lists are cached in SQLite, one row per user, replaced when
      * the list changes, and shown when the server cannot be reached.
      */
+    /** Late replies and sessions of this test end with it. */
+    @After
+    public void endProcess() {
+        AppRun.newProcess();
+    }
+
     @Test
     public void latestFriendsAreCached() {
         Api ann = Api.complete("17708810101", "Ann").signInHere();

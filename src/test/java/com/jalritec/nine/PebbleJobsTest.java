@@ -24,6 +24,7 @@ import com.jalritec.nine.ui.pup.BuyCrayonPopup;
 import com.jalritec.nine.ui.pup.ByCrayonCommonPopup;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,12 @@ public class PebbleJobsTest {
     @Before
     public void setUp() {
         AppRun.backend();
+    }
+
+    /** Late replies and sessions of this test end with it. */
+    @After
+    public void endProcess() {
+        AppRun.newProcess();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.jalritec.nine.ui.pebble.PebbleFragment;
 import com.jalritec.nine.ui.pup.ByCrayonCommonPopup;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,12 @@ public class PreferenceJobsTest {
     @Before
     public void setUp() {
         AppRun.backend();
+    }
+
+    /** Late replies and sessions of this test end with it. */
+    @After
+    public void endProcess() {
+        AppRun.newProcess();
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.jalritec.nine.activity.question.mbti.MbtiResultActivity;
 import com.jalritec.nine.activity.question.mbti.QuestionOne;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,6 +71,12 @@ public class ProfileQuestionsTest {
     @Before
     public void setUp() {
         AppRun.backend();
+    }
+
+    /** Late replies and sessions of this test end with it. */
+    @After
+    public void endProcess() {
+        AppRun.newProcess();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ public class SignUpJobsTest {
     @Before
     public void setUp() {
         AppRun.backend();
+    }
+
+    /** Late replies and sessions of this test end with it. */
+    @After
+    public void endProcess() {
+        AppRun.newProcess();
     }
 
     @Test

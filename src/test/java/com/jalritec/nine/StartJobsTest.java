@@ -17,6 +17,7 @@ import com.jalritec.nine.activity.RegisterActivity;
 import com.jalritec.nine.activity.SplashActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,12 @@ public class StartJobsTest {
             f.set(null, false);
         }
         AppRun.backend();
+    }
+
+    /** Late replies and sessions of this test end with it. */
+    @After
+    public void endProcess() {
+        AppRun.newProcess();
     }
 
     @Test
