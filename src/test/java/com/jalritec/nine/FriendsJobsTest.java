@@ -280,6 +280,7 @@ public class FriendsJobsTest {
 
     /** Runs the app as u up to the home screen, which stores the balance and the prices. */
     static Activity home(Api u) {
+        AppRun.newProcess(); // this user's own app: no late MQTT or HTTP callbacks of an earlier home
         u.signInHere();
         org.robolectric.RuntimeEnvironment.getApplication().onCreate(); // a later launch: the SDKs, IM among them, are set up
         Activity home = AppRun.launch(HomePageActivity.class);
