@@ -249,8 +249,7 @@ public class PebbleJobsTest {
         assertEquals("5", me.call("GET", "/api/user", null).getAsJsonObject().get("gold").getAsString());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(other); // back on the pebble
         AppRun.waitFor(() -> other.findViewById(R.id.iv_lock).getVisibility() == View.GONE);
-        other.findViewById(R.id.layout_view_me).performClick();
-        assertEquals(View.VISIBLE, other.findViewById(R.id.view_pebble_seen).getVisibility());
+        assertEquals(View.VISIBLE, other.findViewById(R.id.view_pebble_seen).getVisibility()); // opened by the paid event
     }
 
     /** Without crayons the paid look is not sent: the pop-up offers crayons and the pebble stays locked. */

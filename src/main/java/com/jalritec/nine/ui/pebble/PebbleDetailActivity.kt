@@ -67,6 +67,7 @@ class PebbleDetailActivity : BaseActivity(), IPebbleContract.IPebbleView, ICrayo
     }
 
     override fun initViews() {
+        RegisterEventBus()
         findViewById<ImageView>(R.id.iv_close).setOnClickListener{
             // Returns the current like state and count to the caller under result code 100.
             intent.putExtra("IS_LIKE",isLike)
