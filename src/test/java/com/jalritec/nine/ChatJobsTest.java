@@ -61,7 +61,6 @@ public class ChatJobsTest {
         ann.befriend(cat);
         say(bob, ann, "Hi Ann");
         say(cat, ann, "Coffee?");
-        MmkvUtils.put("IS_FIRST_GET_HISTORY_MSG", 1); // a later run: the server's record was restored before
         Activity home = FriendsJobsTest.home(ann);
         ViewGroup list = home.findViewById(R.id.rec_chat_list);
         until(() -> texts(list, "tv_user_name").containsAll(java.util.Arrays.asList("Bob", "Cat")));

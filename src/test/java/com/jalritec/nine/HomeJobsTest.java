@@ -224,10 +224,11 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aCopiedInviteCodeIsRedeemedOnce() {
+    public void aSharedInviteLinkIsRedeemedOnce() {
         Api bob = Api.complete("13501502", "Bob");
         Api ann = Api.complete("13501503", "Ann");
-        ClipboardUtils.copyText(RuntimeEnvironment.getApplication().getString(R.string.invite_code_message) + inviteCode(bob));
+        ClipboardUtils.copyText(RuntimeEnvironment.getApplication().getString(R.string.nine_mbti_dating_use_my_invite_link_and_get_50_in_credit)
+                + bob.call("GET", "/v2/user/getInvite", null).getAsJsonObject().get("inviteUrl").getAsString());
         home(ann);
         AppRun.waitFor(() -> popupView(R.id.btn_back) != null);
         popupView(R.id.btn_back).performClick();

@@ -190,16 +190,16 @@ public class PebbleJobsTest {
         Activity mine = started(home);
         assertEquals(MyPebbleActivity.class, mine.getClass());
 
+        com.google.gson.JsonArray images = pebble(me, id).getAsJsonArray("imageUrls");
         Activity edit = editor(mine, id);
         assertEquals("First draft", ((EditText) edit.findViewById(R.id.et_pebble)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_pebble)).setText("Second draft");
-        clickItem(edit.findViewById(R.id.rv_bg), 1);
         edit.findViewById(R.id.btn_bottom).performClick();
         AppRun.waitFor(edit::isFinishing);
         assertEquals(edit.getString(R.string.pebble_edit_toast), ShadowToast.getTextOfLatestToast());
         JsonObject edited = pebble(me, id);
         assertEquals("Second draft", edited.get("content").getAsString());
-        assertTrue(edited.getAsJsonArray("imageUrls").get(0).getAsString().endsWith("/pebble_bg_1.png"));
+        assertEquals(images, edited.getAsJsonArray("imageUrls"));
 
         Activity delete = editor(mine, id);
         delete.findViewById(R.id.layout_delete).performClick();

@@ -29,13 +29,14 @@ public class SignInTest {
 
     @Before
     public void setUp() {
-        AppRun.backend();
+        AppRun.backend().needNewSignUp(false);
     }
 
     /** Late replies and sessions of this test end with it. */
     @After
     public void endProcess() {
         AppRun.newProcess();
+        AppRun.backend().needNewSignUp(true);
     }
 
     @Test

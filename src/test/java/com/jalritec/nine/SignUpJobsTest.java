@@ -133,10 +133,11 @@ public class SignUpJobsTest {
         assertEquals("0", MmkvUtils.getString("registerScore"));
     }
 
-    /** A new user past the SMS code while invite codes are on: the invite-code screen. */
+    /** A new user past the SMS code while the server asks for invite codes: the invite-code screen. */
     private static Activity inviteCodeScreen(String phone) {
-        MmkvUtils.put("isOpenInviteCode", "true");
-        Activity mobile = AppRun.launch(RegisterWithMobileActivity.class);
+        Activity register = AppRun.launch(RegisterActivity.class);
+        register.findViewById(R.id.btn_mobile).performClick();
+        Activity mobile = AppRun.next(register);
         ((EditText) mobile.findViewById(R.id.tv_phone_number)).setText(phone);
         mobile.findViewById(R.id.btn_get_code).performClick();
         AppRun.advance(1000);

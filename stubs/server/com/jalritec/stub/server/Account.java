@@ -48,6 +48,7 @@ class Account {
         });
         b.open("GET /api/signup-questions", r -> data(s.cat.get("signupQuestions")));
         b.open("GET /api/status", r -> data(s.cat.get("app")));
+        b.open("GET /api/settings", r -> data(s.cat.get("settings")));
         b.open("GET /legal/*", r -> {
             String page = str(s.cat.getAsJsonObject("pages"), r.a(0).replace(".html", ""));
             if (page.isEmpty()) throw new Fail(404, 404, "no such page");
@@ -139,8 +140,8 @@ class Account {
             return data(o("gold", r.u.gold));
         });
         b.on("GET /v2/user/getInvite", r -> data(o("inviteUrl", str(s.cat, "inviteUrl") + r.u.invite)));
-        b.on("GET /v2/user/setInvite/*", r -> {
-            // The app sends the whole copied text; its invite texts end with the code.
+        b.on("GET /v2/user/setInvite/**", r -> {
+            // The app sends the whole copied text, a shared link's "?code=" as a query; its invite texts end with the code.
             java.util.regex.Matcher code = java.util.regex.Pattern.compile("(?:^|[\\s:=])(\\w{4})$").matcher(r.a(0).trim());
             U inviter = code.find() ? byInvite(s, code.group(1).toUpperCase()) : null;
             if (inviter == null || inviter == r.u) throw fail(1016, "invalid invite code");

@@ -102,6 +102,9 @@ public class Backend {
     /** Marks an order paid (the payment provider's notice); its goods are granted now. */
     public void markPaid(String orderId) { synchronized (s) { Account.paid(s, orderId); } }
 
+    /** The operator's switch that asks new users for an invite code or the entry quiz. */
+    public void needNewSignUp(boolean on) { synchronized (s) { s.cat.getAsJsonObject("settings").addProperty("needNewSignUp", String.valueOf(on)); } }
+
     /** The operator's review of a signed-up user's photos: fully_verified or verification_rejected. */
     public void review(String phone, boolean approved) {
         synchronized (s) { s.byPhone.get(phone).review = approved ? "fully_verified" : "verification_rejected"; }
@@ -160,11 +163,14 @@ public class Backend {
         String[] parts = ex.getRequestURI().getRawPath().split("/");
         Route route = null;
         for (Route x : routes) {
-            if (!x.method.equals(ex.getRequestMethod()) || x.parts.length != parts.length) continue;
+            boolean rest = x.parts[x.parts.length - 1].equals("**"); // the rest of the path and the query, as one argument
+            if (!x.method.equals(ex.getRequestMethod()) || (rest ? parts.length < x.parts.length : x.parts.length != parts.length)) continue;
             List<String> args = new ArrayList<>();
             boolean ok = true;
-            for (int i = 0; i < parts.length && ok; i++) {
-                if (x.parts[i].equals("*")) args.add(URLDecoder.decode(parts[i], UTF_8));
+            for (int i = 0; i < x.parts.length && ok; i++) {
+                if (x.parts[i].equals("**")) args.add(URLDecoder.decode(String.join("/", java.util.Arrays.copyOfRange(parts, i, parts.length))
+                        + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery()), UTF_8));
+                else if (x.parts[i].equals("*")) args.add(URLDecoder.decode(parts[i], UTF_8));
                 else ok = x.parts[i].equals(parts[i]);
             }
             if (ok) {

@@ -275,7 +275,7 @@ public class ImUtils {
                     textMessage.setExtra(extra);
 
                     message = Message.obtain(conversationBean.lastMessage.from, Conversation.ConversationType.PRIVATE, textMessage);
-                    message.setSenderUserId(conversationBean.lastMessage.to);
+                    message.setSenderUserId(conversationBean.lastMessage.from);
                     message.setMessageDirection(Message.MessageDirection.RECEIVE);
                 }
 

@@ -435,8 +435,8 @@ class PebbleSendActivity : BaseActivity(), IPreferencesContract.IPreferencesView
             pebbleId = intent.getStringExtra("pebble_id")
             pebbleType = intent.getStringExtra("pebble_type")
             pebbleImgUrls = intent.getStringArrayListExtra("pebble_img")
-            // Edit mode starts as if a photo were chosen, so confirming takes the upload path
-            // unless a preset background is tapped.
+            // Edit mode starts with the pebble's own photo set; confirming keeps it unless a new
+            // photo is picked (uploaded first) or a preset background is tapped.
             hasPhoto = true
             pebbleContent = intent.getStringExtra("pebble_content")
             pebbleLike = intent.getStringExtra("pebble_like")
@@ -485,10 +485,10 @@ class PebbleSendActivity : BaseActivity(), IPreferencesContract.IPreferencesView
             btn_bottom.setOnClickListener {
                 imageUrls.clear()
                 imageUrls.add(bgListUrl[bgImgPos])
-                if (hasPhoto) {
+                if (hasPhoto && uploadPath.isNotEmpty()) {
                     upLoadImg()
                 } else {
-                    editPebble(imageUrls)
+                    editPebble(if (hasPhoto) pebbleImgUrls.toMutableList() else imageUrls)
                 }
             }
             val resId = when (pebbleType) {
