@@ -71,13 +71,14 @@ public final class AppRun {
     }
 
     /**
-     * Starts (or ends) a test as a new process would: ends the IM connection, drops the replies on
+     * Starts (or ends) a test as a new process would: ends the IM and push connections, drops the replies on
      * their way to an earlier test's screens, and clears the statics that outlive a Robolectric test
      * (the default EventBus, which still holds earlier tests' screens, and ButterKnife's click
      * debouncer, whose re-enabling post went with the earlier test's looper).
      */
     public static void newProcess() {
         io.rong.imlib.RongIMClient.getInstance().disconnect();
+        cn.jpush.android.api.JPushInterface.stopPush(org.robolectric.RuntimeEnvironment.getApplication()); // the app's SDK set-up starts it again
         try {
             okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) field(com.jalritec.commonbase.http.CommonOkHttpClient.class, "CLIENT").get(null)).dispatcher();
             calls.cancelAll();

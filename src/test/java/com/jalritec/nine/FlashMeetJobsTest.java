@@ -1,7 +1,6 @@
 package com.jalritec.nine;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.jalritec.nine.FriendsJobsTest.click;
 import static com.jalritec.nine.FriendsJobsTest.friends;
@@ -65,13 +63,11 @@ public class FlashMeetJobsTest {
         AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
         assertEquals("matched", bob.call("GET", "/api/flash", null).getAsJsonObject().get("message").getAsString());
 
-        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + bob.id + "\"}");
         until(() -> floatText("FLOAT_USER", R.id.tv_name).equals("Bob"));
         click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.btn_allow));
         until(() -> floatText("FLOAT_USER", R.id.tv_status).equals(home.getString(R.string.flash_popup_wait_other)));
         bob.call("GET", "/v2/flash/confirm/agree", null);
-        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + bob.id + "\",\"data\":\"agree\"}"); // both have agreed
-        Activity chat = AppRun.next(home);
+        Activity chat = FriendsJobsTest.nextScreen(home);
         assertEquals(ChatOneToOneActivity.class, chat.getClass());
         until(() -> "Bob".equals(text(chat, R.id.user_name)));
 
@@ -104,7 +100,6 @@ public class FlashMeetJobsTest {
         click(home.findViewById(R.id.tv_flash_one));
         AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
         bob.call("GET", "/api/flash", null);
-        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + bob.id + "\"}");
         until(() -> floatText("FLOAT_USER", R.id.tv_name).equals("Bob"));
         click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.btn_allow));
         AppRun.advance(17_000); // the 15 s to confirm, then the state is asked for
@@ -132,25 +127,14 @@ public class FlashMeetJobsTest {
         click(home.findViewById(R.id.tv_flash_one));
         AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
         other.call("GET", "/api/flash", null);
-        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + other.id + "\"}");
         until(() -> floatText("FLOAT_USER", R.id.tv_name).length() > 0);
         other.call("GET", "/v2/flash/confirm/agree", null);
-        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + other.id + "\",\"data\":\"friend_agree\"}"); // the other has agreed
         until(() -> floatText("FLOAT_USER", R.id.tv_status).equals(home.getString(R.string.flash_popup_other_confirmed)));
         click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.btn_allow));
-        AppRun.waitFor(() -> me.call("GET", "/v2/flash/confirmState", null).getAsJsonObject().get("myState").getAsInt() == 1);
-        push("{\"page\":\"FLASH_PAGE\",\"userId\":\"" + other.id + "\",\"data\":\"agree\"}"); // both have agreed
-        Activity chat = AppRun.next(home);
+        Activity chat = FriendsJobsTest.nextScreen(home);
         assertEquals(ChatOneToOneActivity.class, chat.getClass());
         until(() -> text(chat, R.id.user_name).length() > 0);
         return chat;
-    }
-
-    /** What the push service delivers to the app's receiver. */
-    static void push(String extras) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("cn.jpush.android.EXTRA", extras));
-        AppRun.advance(10);
     }
 
     static String floatText(String tag, int id) {

@@ -1,11 +1,10 @@
 package com.jalritec.nine;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.NotificationManager;
 
 import com.jalritec.nine.activity.FriendsPendingActivity;
 import com.jalritec.nine.activity.HomePageActivity;
-import com.jalritec.nine.ui.pebble.MyPebbleActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,15 +34,14 @@ public class PushJobsTest {
     }
 
     @Test
-    public void openingAPushTakesTheUserToItsPage() {
-        Api.complete("1350550001", "Rae").signInHere();
-        Activity home = AppRun.launch(HomePageActivity.class);
-        push("{\"page\":\"INVITE_PAGE\"}");
-        assertEquals(FriendsPendingActivity.class, AppRun.next(home).getClass());
-        push("{\"page\":\"MY_PEBBLE_PAGE\"}");
-        assertEquals(MyPebbleActivity.class, AppRun.next(home).getClass());
-        push("{\"userId\":\"x\"}");
-        assertNull(AppRun.next(home));
+    public void aFriendRequestIsNotifiedAndItsTapOpensTheInvitations() throws Exception {
+        Api me = Api.complete("1350550001", "Rae"), from = Api.complete("1350550004", "Uma");
+        Activity home = FriendsJobsTest.home(me);
+        from.call("POST", "/api/chat/friends/" + me.id + "/daily9", "{}");
+        ShadowNotificationManager notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+        AppRun.waitFor(() -> notifications.size() == 1);
+        notifications.getAllNotifications().get(0).contentIntent.send();
+        assertEquals(FriendsPendingActivity.class, FriendsJobsTest.nextScreen(home).getClass());
     }
 
     @Test
@@ -60,12 +59,5 @@ public class PushJobsTest {
         AppRun.launch(HomePageActivity.class);
         AppRun.advance(3000);
         assertNull(AppRun.popupView(R.id.iv_head));
-    }
-
-    /** A push as JPush hands it to the app's receiver when the user opens it. */
-    private static void push(String extras) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("cn.jpush.android.EXTRA", extras));
-        AppRun.advance(100);
     }
 }

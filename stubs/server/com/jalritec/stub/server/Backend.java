@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: an HTTP server on 127.0.0.1 for the app's /api and /v2 requests, and its MQTT responder.
+// Stand-in for the app's backend server: an HTTP server on 127.0.0.1 for the app's /api and /v2 requests, its MQTT responder and the pushes it sends through JPush.
 package com.jalritec.stub.server;
 
 import com.google.gson.JsonElement;
@@ -255,10 +255,22 @@ public class Backend {
     }
 
     /** Sends msg to the user on app/{uid}/down when the responder runs. */
-    void push(String uid, JsonObject msg) {
+    void push(String uid, JsonObject msg) { publish("app/" + uid + "/down", msg); }
+
+    /**
+     * The push service: a push from the user from to the install whose registration id to's app sent as
+     * deviceToken, on jpush/{id}; a notification (the alert after from's name) or, with no alert, a message.
+     */
+    void jpush(Store.U to, Store.U from, String page, String data, String alert) {
+        String id = Store.str(to.p, "deviceToken");
+        if (!id.isEmpty()) publish("jpush/" + id, Store.o("alert", alert == null ? null : Store.str(from.p, "nickName") + alert,
+                "extras", Store.o("page", page, "userId", from.id, "data", data)));
+    }
+
+    private void publish(String topic, JsonObject msg) {
         if (mqtt == null || !mqtt.isConnected()) return;
         try {
-            mqtt.publish("app/" + uid + "/down", new MqttMessage(Store.GSON.toJson(msg).getBytes(UTF_8)));
+            mqtt.publish(topic, new MqttMessage(Store.GSON.toJson(msg).getBytes(UTF_8)));
         } catch (MqttException e) {
             e.printStackTrace();
         }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: pebbles (posts), the operator's events, articles and messages.
+// Stand-in for the app's backend server: pebbles (posts) and the pushes of their likes, the operator's events, articles and messages.
 package com.jalritec.stub.server;
 
 import com.google.gson.JsonArray;
@@ -32,8 +32,8 @@ class Content {
             }
             return data(a);
         });
-        b.on("GET /v2/pebble/like/*", r -> like(s, r, true));
-        b.on("GET /v2/pebble/unLike/*", r -> like(s, r, false));
+        b.on("GET /v2/pebble/like/*", r -> like(b, r, true));
+        b.on("GET /v2/pebble/unLike/*", r -> like(b, r, false));
         b.on("GET /v2/pebble/get/*", r -> {
             Peb p = peb(s, r.a(0));
             U owner = s.user(p.userId);
@@ -187,12 +187,12 @@ class Content {
                 "likeCount", p.likes.size(), "likeCountStr", String.valueOf(p.likes.size()), "iLike", p.likes.contains(u.id));
     }
 
-    static JsonObject like(Store s, Backend.Req r, boolean on) {
-        Peb p = peb(s, r.a(0));
+    static JsonObject like(Backend b, Backend.Req r, boolean on) {
+        Peb p = peb(b.s, r.a(0));
         int gate = gate(r.u);
         if (gate != 0) return o("code", gate, "message", "profile " + status(r.u), "data", null);
-        if (on) p.likes.add(r.u.id);
-        else p.likes.remove(r.u.id);
+        if (on && p.likes.add(r.u.id)) b.jpush(b.s.user(p.userId), r.u, "MY_PEBBLE_PAGE", null, " liked your pebble");
+        else if (!on) p.likes.remove(r.u.id);
         return o("code", 0, "message", "success", "data", o("likeCount", p.likes.size()));
     }
 

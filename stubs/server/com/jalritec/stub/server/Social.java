@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: Daily 9, friend requests and lists, signal, seen-me, compass, flash meet, chat and MQTT answers.
+// Stand-in for the app's backend server: Daily 9, friend requests and lists, signal, seen-me, compass, flash meet, chat, MQTT answers and the pushes of these events.
 package com.jalritec.stub.server;
 
 import com.google.gson.JsonArray;
@@ -73,6 +73,7 @@ class Social {
                 return data(o("message", "limit", "expiresAt", ""));
             rel.state = "friends";
             rel.answered = now();
+            b.jpush(x, u, "FRIEND_PAGE", null, " accepted your friend request");
             return data(o("message", "accepted", "expiresAt", ""));
         });
         b.on("POST /api/chat/friends/*/rating", r -> {
@@ -97,6 +98,7 @@ class Social {
             if (rel != null && rel.to.equals(u.id) && live(rel)) { // both asked: friends
                 rel.state = "friends";
                 rel.answered = now();
+                b.jpush(x, u, "FRIEND_PAGE", null, " accepted your friend request");
             } else {
                 rel = new Rel();
                 rel.from = u.id;
@@ -104,6 +106,7 @@ class Social {
                 rel.type = type;
                 rel.expires = now() + s.cat.get("inviteHours").getAsInt() * HOUR;
                 s.rels.put(key(u.id, x.id), rel);
+                b.jpush(x, u, "INVITE_PAGE", null, " sent you a friend request");
             }
             return data(o("count", Math.max(0, free - u.usedToday("invite")), "message", "created"));
         });
@@ -260,6 +263,7 @@ class Social {
             int c = toInt(r.q("emotionalCompass"));
             rel.compass.put(r.u.id, c);
             rel.compassAt.put(r.u.id, now() + DAY);
+            b.jpush(s.user(r.q("id")), r.u, "COMPASS_PAGE", null, " used the compass with you");
             return data(o("match", compassState(rel, r.u) == 2, "expiry", rel.compassAt.get(r.u.id), "compass", c));
         });
 
@@ -279,6 +283,8 @@ class Social {
                 s.flashes.add(f);
                 msg = "matched";
                 System.out.println("[flash] " + x.id + " meets " + u.id);
+                b.jpush(x, u, "FLASH_PAGE", null, null);
+                b.jpush(u, x, "FLASH_PAGE", null, null);
                 break;
             }
             return data(o("expiresAt", String.valueOf(u.flashUntil), "message", msg));
@@ -289,7 +295,11 @@ class Social {
             boolean agree = r.a(0).equals("agree");
             f.state.put(r.u.id, agree ? 1 : 2);
             if (!agree) return data(o("message", "已拒绝闪聊")); // the app's wire values for refused / accepted
-            return data(f.state.getOrDefault(f.a.equals(r.u.id) ? f.b : f.a, 0) == 1 ? o("message", "已接受闪聊") : null);
+            U other = s.user(f.a.equals(r.u.id) ? f.b : f.a);
+            boolean both = f.state.getOrDefault(other.id, 0) == 1;
+            b.jpush(other, r.u, "FLASH_PAGE", both ? "agree" : "friend_agree", null);
+            if (both) b.jpush(r.u, other, "FLASH_PAGE", "agree", null); // after this reply the app waits for the push to open the chat
+            return data(both ? o("message", "已接受闪聊") : null);
         });
         b.on("GET /v2/flash/confirmState", r -> {
             Flash f = flashOf(s, r.u);
