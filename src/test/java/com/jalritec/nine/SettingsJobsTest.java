@@ -149,19 +149,19 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void changeTheLanguageToChinese() {
+    public void changeTheLanguageToChineseAndBack() {
         Api.complete("1350510001", "Mo").signInHere();
-        Activity settings = AppRun.launch(SettingActivity.class);
-        settings.findViewById(R.id.layout_change_lag).performClick();
-        Activity language = AppRun.next(settings);
-        assertEquals(ChangeLanguagePopup.class, language.getClass());
-        language.findViewById(R.id.layout_chinese).performClick();
-        language.findViewById(R.id.btn_allow).performClick();
         try {
-            AppRun.advance(1000);
-            AppRun.waitFor(() -> "zh".equals(LanguageUtils.getAppContextLanguage().getLanguage()));
-            assertEquals(SplashActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
-        } finally { // the choice is kept where later tests in this JVM would read it
+            Activity home = chooseLanguage(AppRun.launch(SettingActivity.class), R.id.layout_chinese);
+            assertEquals("设置", text(home, R.id.layout_setting));
+            home.findViewById(R.id.layout_setting).performClick();
+            Activity settings = AppRun.next(home);
+            assertEquals("语言", text(settings, R.id.layout_change_lag));
+            assertEquals("中文", text(settings, R.id.tv_change_language));
+            home = chooseLanguage(settings, R.id.layout_english);
+            assertEquals("Settings", text(home, R.id.layout_setting));
+        } finally { // the choice is kept where later tests in this JVM would read it; it recreates the open screens
+            AppRun.newProcess();
             LanguageUtils.applySystemLanguage();
             AppRun.advance(1000);
         }
@@ -217,6 +217,7 @@ public class SettingsJobsTest {
         AppRun.waitFor(() -> shadowOf(reasons).peekNextStartedActivity() != null);
         assertEquals(RegisterActivity.class.getName(), shadowOf(reasons).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", MmkvUtils.getString(CommonContent.X_ACCESS_TOKEN));
+        assertEquals("3: I'm not meeting the right people", AppRun.backend.deletionReason("1350540001"));
         try {
             me.call("GET", "/api/user", null);
             fail("the account is still there");
@@ -240,6 +241,20 @@ public class SettingsJobsTest {
         AppRun.waitFor(() -> AppRun.popupView(R.id.btn_allow) != null);
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
         assertEquals("13800000000", user.get("contact").getAsString());
+    }
+
+    /** Picks a language in the settings screen's popup; the app restarts, and the signed-in user's home opens on its Me tab. */
+    private static Activity chooseLanguage(Activity settings, int language) {
+        settings.findViewById(R.id.layout_change_lag).performClick();
+        Activity popup = AppRun.next(settings);
+        assertEquals(ChangeLanguagePopup.class, popup.getClass());
+        popup.findViewById(language).performClick();
+        popup.findViewById(R.id.btn_allow).performClick();
+        AppRun.advance(1000);
+        assertEquals(SplashActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
+        Activity home = AppRun.launch(HomePageActivity.class);
+        home.findViewById(R.id.setting).performClick();
+        return home;
     }
 
     /** The delete-account reasons, reached from the settings screen through its confirmation. */

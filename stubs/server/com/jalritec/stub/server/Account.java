@@ -104,6 +104,7 @@ class Account {
         });
         b.on("POST /api/user/delete-my-account", r -> {
             System.out.println("[account] " + r.u.id + " deleted, reason " + r.q("reasonCode") + ": " + r.q("reason"));
+            s.deleted.put(r.u.phone, r.q("reasonCode") + ": " + r.q("reason"));
             s.drop(r.u);
             return data(null);
         });

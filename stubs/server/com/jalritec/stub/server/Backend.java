@@ -99,6 +99,9 @@ public class Backend {
     /** The last SMS code sent to this phone number, or null. */
     public String smsCode(String phone) { synchronized (s) { return s.codes.get(phone); } }
 
+    /** The reason code and reason given when this phone's account was deleted, or null. */
+    public String deletionReason(String phone) { synchronized (s) { return s.deleted.get(phone); } }
+
     /** Marks an order paid (the payment provider's notice); its goods are granted now. */
     public void markPaid(String orderId) { synchronized (s) { Account.paid(s, orderId); } }
 

@@ -76,6 +76,7 @@ class Store {
     final Map<String, U> byPhone = new LinkedHashMap<>(), byId = new LinkedHashMap<>(), byToken = new HashMap<>(), byIm = new HashMap<>();
     final Map<String, String[]> logins = new HashMap<>();  // login token -> {phone, prefix, verified}
     final Map<String, String> codes = new HashMap<>();     // phone -> SMS code
+    final Map<String, String> deleted = new HashMap<>();   // phone -> "reasonCode: reason" of a deleted account
     final Map<String, Rel> rels = new HashMap<>();
     final Map<String, Peb> pebbles = new LinkedHashMap<>();
     final Map<String, Order> orders = new HashMap<>();
