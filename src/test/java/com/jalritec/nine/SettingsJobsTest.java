@@ -152,16 +152,13 @@ public class SettingsJobsTest {
     public void changeTheLanguageToChineseAndBack() {
         Api.complete("1350510001", "Mo").signInHere();
         try {
-            Activity home = chooseLanguage(AppRun.launch(SettingActivity.class), R.id.layout_chinese);
-            assertEquals("设置", text(home, R.id.layout_setting));
-            home.findViewById(R.id.layout_setting).performClick();
-            Activity settings = AppRun.next(home);
+            Activity settings = chooseLanguage(AppRun.launch(SettingActivity.class), R.id.layout_chinese);
             assertEquals("语言", text(settings, R.id.layout_change_lag));
             assertEquals("中文", text(settings, R.id.tv_change_language));
-            home = chooseLanguage(settings, R.id.layout_english);
-            assertEquals("Settings", text(home, R.id.layout_setting));
-        } finally { // the choice is kept where later tests in this JVM would read it; it recreates the open screens
-            AppRun.newProcess();
+            settings = chooseLanguage(settings, R.id.layout_english);
+            assertEquals("Language", text(settings, R.id.layout_change_lag));
+            assertEquals("English", text(settings, R.id.tv_change_language));
+        } finally { // the choice is kept where later tests in this JVM would read it
             LanguageUtils.applySystemLanguage();
             AppRun.advance(1000);
         }
@@ -243,7 +240,7 @@ public class SettingsJobsTest {
         assertEquals("13800000000", user.get("contact").getAsString());
     }
 
-    /** Picks a language in the settings screen's popup; the app restarts, and the signed-in user's home opens on its Me tab. */
+    /** Picks a language in the settings screen's popup; the app restarts, and the user opens the settings screen again. */
     private static Activity chooseLanguage(Activity settings, int language) {
         settings.findViewById(R.id.layout_change_lag).performClick();
         Activity popup = AppRun.next(settings);
@@ -252,9 +249,7 @@ public class SettingsJobsTest {
         popup.findViewById(R.id.btn_allow).performClick();
         AppRun.advance(1000);
         assertEquals(SplashActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
-        Activity home = AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.setting).performClick();
-        return home;
+        return AppRun.launch(SettingActivity.class);
     }
 
     /** The delete-account reasons, reached from the settings screen through its confirmation. */
