@@ -158,7 +158,8 @@ public class SettingsJobsTest {
             settings = chooseLanguage(settings, R.id.layout_english);
             assertEquals("Language", text(settings, R.id.layout_change_lag));
             assertEquals("English", text(settings, R.id.tv_change_language));
-        } finally { // the choice is kept where later tests in this JVM would read it
+        } finally { // the choice is kept where later tests in this JVM would read it; it recreates the open screens
+            AppRun.newProcess();
             LanguageUtils.applySystemLanguage();
             AppRun.advance(1000);
         }
@@ -242,12 +243,13 @@ public class SettingsJobsTest {
 
     /** Picks a language in the settings screen's popup; the app restarts, and the user opens the settings screen again. */
     private static Activity chooseLanguage(Activity settings, int language) {
+        AppRun.waitForReplies(); // the change recreates the open screens, which have their answers by then
         settings.findViewById(R.id.layout_change_lag).performClick();
         Activity popup = AppRun.next(settings);
         assertEquals(ChangeLanguagePopup.class, popup.getClass());
         popup.findViewById(language).performClick();
         popup.findViewById(R.id.btn_allow).performClick();
-        AppRun.advance(1000);
+        AppRun.advance(1100); // applied after 1 s, checked 16 ms later
         assertEquals(SplashActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
         return AppRun.launch(SettingActivity.class);
     }
