@@ -192,6 +192,21 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Taps a view as a user would: scrolls it into view, fails when it is not shown or has no visible area
+     * (no size, squeezed out, or off its window), and otherwise clicks it.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper(); // a pending layout pass first
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + " can't be seen, a user can't tap it (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        view.performClick();
+    }
+
     /** The view with this id in the topmost shown popup (dialog) that has one, or null. */
     public static View popupView(int id) {
         List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
