@@ -2,8 +2,11 @@ package com.jalritec.nine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,12 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,6 +76,25 @@ public class StartJobsTest {
         assertStarted(GuideActivity.class, shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
         assertTrue("Umeng reports a failed start", ShadowLog.getLogsForTag("UMConfigure").stream().noneMatch(log -> log.type == Log.ERROR));
+    }
+
+    /** A phone in Chinese: the consent's two links fall on the agreement's and the policy's names, and agreeing goes on. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void aChinesePhoneLinksBothNamesInTheConsent() {
+        Activity splash = AppRun.launch(SplashActivity.class);
+        for (int id : new int[]{R.id.tv_privacy, R.id.tv_bottom}) {
+            Spanned text = (Spanned) ((TextView) AppRun.popupView(id)).getText();
+            List<String> links = new ArrayList<>();
+            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                links.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+            }
+            links.sort(null);
+            assertEquals(Arrays.asList("《服务协议》", "《隐私政策》"), links);
+        }
+        AppRun.tap(AppRun.popupView(R.id.btn_allow));
+        AppRun.advance(200);
+        assertStarted(GuideActivity.class, shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
