@@ -99,7 +99,7 @@ public class ProfileQuestionsTest {
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), p.getString(R.string.common_confirm));
         });
         page = answer(page, QuestionWithEducation.class, p -> {
-            item(p, R.id.recycle_education, 1).performClick();
+            AppRun.tap(item(p, R.id.recycle_education, 1));
             tap(p, R.id.tv_yes);
         });
         page = answer(page, QuestionWithAnnualSalary.class, p -> tap(p, R.id.tv_every_one));
@@ -109,7 +109,7 @@ public class ProfileQuestionsTest {
         page = answer(page, QuestionWithSmoke.class, p -> tap(p, R.id.tv_never, R.id.tv_yes));
         page = answer(page, QuestionWithAstrology.class, p -> {
             for (int i = 0; i < 3; i++) {
-                item(p, R.id.recycle_astrology, i).performClick();
+                AppRun.tap(item(p, R.id.recycle_astrology, i));
             }
         });
         page = answer(page, QuestionWithFeelInLife.class, p -> type(p, R.id.tv_work, "My family"));
@@ -119,9 +119,9 @@ public class ProfileQuestionsTest {
         page = answer(page, QuestionWithFocusMoreHope.class, p -> tap(p, R.id.tv_bottom));
         page = answer(page, QuestionWithSocial.class, p -> type(p, R.id.tv_work, "Small groups"));
         page = answer(page, QuestionWithLabelActivity.class, p -> {
-            item(p, R.id.recycle_label, 0).findViewById(R.id.iv_add).performClick();
+            AppRun.tap(item(p, R.id.recycle_label, 0).findViewById(R.id.iv_add));
             ((EditText) AppRun.popupView(R.id.et_label)).setText("Cooking");
-            AppRun.popupView(R.id.btn_confirm).performClick();
+            AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         });
         page = answer(page, QuestionWithMemory.class, p -> type(p, R.id.tv_input, "Missing a train"));
         assertEquals(MbtiInputActivity.class, page.getClass());
@@ -201,7 +201,7 @@ public class ProfileQuestionsTest {
         Activity mbti = AppRun.launch(MbtiInputActivity.class);
         type(mbti, R.id.verify_code, "abcd");
         tap(mbti, R.id.btn_next);
-        AppRun.popupView(R.id.btn_allow).performClick();
+        AppRun.tap(AppRun.popupView(R.id.btn_allow));
         assertEquals(QuestionOne.class, AppRun.next(mbti).getClass());
         assertFalse(user.call("GET", "/api/user", null).getAsJsonObject().has("MBTI"));
     }
@@ -250,7 +250,7 @@ public class ProfileQuestionsTest {
 
     private static void tap(Activity page, int... ids) {
         for (int id : ids) {
-            page.findViewById(id).performClick();
+            AppRun.tap(page.findViewById(id));
             AppRun.advance(100);
         }
     }
@@ -264,7 +264,7 @@ public class ProfileQuestionsTest {
         tap(page, R.id.layout_select_age);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, Calendar.MAY, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.advance(1500);
     }
 
@@ -276,7 +276,8 @@ public class ProfileQuestionsTest {
     /** Taps the view under root that shows this text. */
     private static boolean tapText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
+            AppRun.tap(root);
+            return true;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
