@@ -72,7 +72,7 @@ public class EventJobsTest {
         Api me = Api.complete("1353600001", "Jo").signInHere();
         Activity events = events(R.id.layout_online_event);
         assertEquals(events.getString(R.string.event_online), text(events.getWindow().getDecorView(), R.id.tv_top));
-        row(events, OnlineEventFragment.class, ONLINE).findViewById(R.id.event_like).performClick();
+        AppRun.tap(row(events, OnlineEventFragment.class, ONLINE).findViewById(R.id.event_like));
         AppRun.waitFor(() -> drawn(row(events, OnlineEventFragment.class, ONLINE), R.id.event_like) == R.mipmap.events_icon_like_active);
         assertTrue(event(me, "1", ONLINE).get("like").getAsBoolean());
         ((ViewPager) events.findViewById(R.id.event_vp)).setCurrentItem(1);
@@ -86,23 +86,23 @@ public class EventJobsTest {
     public void signUpForAFreeEventAndCancel() {
         Api me = Api.complete("1353700001", "Kim").signInHere();
         Activity events = events(R.id.layout_online_event);
-        row(events, OnlineEventFragment.class, ONLINE).performClick();
+        AppRun.tap(row(events, OnlineEventFragment.class, ONLINE));
         Activity detail = started(events);
         assertEquals(EventDetailActivity.class, detail.getClass());
         AppRun.waitFor(() -> ONLINE.equals(text(detail.getWindow().getDecorView(), R.id.event_name)));
         assertEquals(detail.getString(R.string.event_detail_free), text(detail.getWindow().getDecorView(), R.id.tv_is_free));
-        detail.findViewById(R.id.tv_join).performClick();
-        AppRun.popupView(R.id.tv_btn).performClick();
+        AppRun.tap(detail.findViewById(R.id.tv_join));
+        AppRun.tap(AppRun.popupView(R.id.tv_btn));
         AppRun.waitFor(() -> detail.getString(R.string.event_detail_cancel).equals(text(detail.getWindow().getDecorView(), R.id.tv_join)));
         assertEquals(detail.getString(R.string.event_join_popup_join_success), text(AppRun.popupView(R.id.join_title), R.id.join_title));
         assertTrue(event(me, "1", ONLINE).get("signUp").getAsBoolean());
         assertFalse(detail.findViewById(R.id.tv_join).isEnabled());
 
-        detail.findViewById(R.id.back_button).performClick();
+        AppRun.tap(detail.findViewById(R.id.back_button));
         pullDown(events.findViewById(R.id.smart_refresh_layout));
         AppRun.waitFor(() -> events.getString(R.string.event_list_cancel).equals(text(row(events, OnlineEventFragment.class, ONLINE), R.id.tv_button)));
-        row(events, OnlineEventFragment.class, ONLINE).findViewById(R.id.tv_button).performClick();
-        AppRun.popupView(R.id.tv_btn).performClick();
+        AppRun.tap(row(events, OnlineEventFragment.class, ONLINE).findViewById(R.id.tv_button));
+        AppRun.tap(AppRun.popupView(R.id.tv_btn));
         AppRun.waitFor(() -> events.getString(R.string.event_list_join).equals(text(row(events, OnlineEventFragment.class, ONLINE), R.id.tv_button)));
         assertFalse(event(me, "1", ONLINE).get("signUp").getAsBoolean());
     }
@@ -115,12 +115,12 @@ public class EventJobsTest {
         me.call("POST", "/v2/user/signIn", "{\"timeZone\":\"Asia/Shanghai\"}");
         me.signInHere();
         Activity events = events(R.id.layout_offline_event);
-        row(events, OffLineFragment.class, COFFEE).findViewById(R.id.tv_button).performClick();
+        AppRun.tap(row(events, OffLineFragment.class, COFFEE).findViewById(R.id.tv_button));
         Activity pay = started(events);
         assertEquals(ByCrayonCommonPopup.class, pay.getClass());
         assertEquals("X10", text(pay.getWindow().getDecorView(), R.id.tv_right));
         assertEquals("5", text(pay.getWindow().getDecorView(), R.id.balance));
-        pay.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(pay.findViewById(R.id.layout_confirm));
         AppRun.waitFor(pay::isFinishing);
         AppRun.waitFor(() -> events.getString(R.string.event_list_cancel).equals(text(row(events, OffLineFragment.class, COFFEE), R.id.tv_button)));
         assertEquals("5", me.call("GET", "/api/user", null).getAsJsonObject().get("gold").getAsString());
@@ -149,24 +149,24 @@ public class EventJobsTest {
                 other.call("GET", "/v2/event/signUp/e2", null);
                 others.add(other);
             }
-            row(events, OffLineFragment.class, COFFEE).findViewById(R.id.tv_button).performClick();
+            AppRun.tap(row(events, OffLineFragment.class, COFFEE).findViewById(R.id.tv_button));
             Activity pay = started(events);
-            pay.findViewById(R.id.layout_confirm).performClick();
+            AppRun.tap(pay.findViewById(R.id.layout_confirm));
             AppRun.waitFor(() -> "sign-up not open: full".equals(AppRun.toastText()));
             assertFalse(pay.isFinishing());
             assertEquals("15", me.call("GET", "/api/user", null).getAsJsonObject().get("gold").getAsString());
 
             pullDown(events.findViewById(R.id.smart_refresh_layout));
             AppRun.waitFor(() -> events.getString(R.string.event_list_full).equals(text(row(events, OffLineFragment.class, COFFEE), R.id.tv_button)));
-            row(events, OffLineFragment.class, COFFEE).findViewById(R.id.tv_button).performClick();
+            AppRun.tap(row(events, OffLineFragment.class, COFFEE).findViewById(R.id.tv_button));
             AppRun.advance(100);
             assertNothingStarted();
-            row(events, OffLineFragment.class, COFFEE).performClick();
+            AppRun.tap(row(events, OffLineFragment.class, COFFEE));
             Activity detail = started(events);
             AppRun.waitFor(() -> detail.getString(R.string.event_detail_full).equals(text(detail.getWindow().getDecorView(), R.id.tv_join)));
             assertFalse(detail.findViewById(R.id.tv_join).isEnabled());
 
-            row(events, OffLineFragment.class, HIKE).performClick();
+            AppRun.tap(row(events, OffLineFragment.class, HIKE));
             Activity over = started(events);
             AppRun.waitFor(() -> over.getString(R.string.event_detail_over).equals(text(over.getWindow().getDecorView(), R.id.tv_join)));
             assertFalse(over.findViewById(R.id.tv_join).isEnabled());
@@ -188,8 +188,8 @@ public class EventJobsTest {
         View current = row(mine, CurrentEventFragment.class, ONLINE);
         assertEquals(mine.getString(R.string.event_list_cancel), text(current, R.id.tv_button));
         AppRun.waitFor(() -> fragment(mine, PastEventFragment.class).getView().findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
-        current.findViewById(R.id.tv_button).performClick();
-        AppRun.popupView(R.id.tv_btn).performClick();
+        AppRun.tap(current.findViewById(R.id.tv_button));
+        AppRun.tap(AppRun.popupView(R.id.tv_btn));
         AppRun.waitFor(() -> fragment(mine, CurrentEventFragment.class).getView().findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, me.call("GET", "/v2/event/myEvents/in_progress", null).getAsJsonArray().size());
     }
@@ -207,8 +207,11 @@ public class EventJobsTest {
         RecyclerView messages = fragment(corner, com.jalritec.nine.fragment.event.MessageFragment.class).getView().findViewById(R.id.recycle_article_message);
         AppRun.waitFor(() -> messages.getAdapter().getItemCount() == 1);
         assertEquals("Events are here", text(messages.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+        ViewPager pages = corner.findViewById(R.id.article_vp);
+        pages.setCurrentItem(1, false); // the Messages tab
         clickItem(messages, 0);
         assertEquals("Events are here", started(corner).getIntent().getStringExtra("title"));
+        pages.setCurrentItem(0, false); // back to the Articles tab
         clickItem(articles, 1);
         Activity article = started(corner);
         assertEquals(ArticleDetailActivity.class, article.getClass());
@@ -221,11 +224,11 @@ public class EventJobsTest {
     public void shareAnEventToWeChat() {
         Api.complete("1354000001", "Pam").signInHere();
         Activity events = events(R.id.layout_online_event);
-        row(events, OnlineEventFragment.class, ONLINE).performClick();
+        AppRun.tap(row(events, OnlineEventFragment.class, ONLINE));
         Activity detail = started(events);
         AppRun.waitFor(() -> ONLINE.equals(text(detail.getWindow().getDecorView(), R.id.event_name)));
-        detail.findViewById(R.id.iv_share).performClick();
-        AppRun.popupView(R.id.tv_share_wechat).performClick();
+        AppRun.tap(detail.findViewById(R.id.iv_share));
+        AppRun.tap(AppRun.popupView(R.id.tv_share_wechat));
         Intent toWeChat = startedIntent();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -242,7 +245,7 @@ public class EventJobsTest {
     /** The home screen on the events tab. */
     private static FragmentActivity eventsTab() {
         FragmentActivity home = (FragmentActivity) AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.friends).performClick();
+        AppRun.tap(home.findViewById(R.id.friends));
         return home;
     }
 
@@ -261,7 +264,7 @@ public class EventJobsTest {
 
     /** A click on a ButterKnife-bound view, then the main looper idles (its debouncer re-enables clicks there). */
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        AppRun.tap(root.findViewById(id));
         AppRun.advance(0);
     }
 

@@ -61,10 +61,10 @@ public class PebbleJobsTest {
         Api me = Api.complete("1353300002", "Me").signInHere();
         FragmentActivity home = wall();
         assertEquals("💡Sunny day", text(row(home, "Ann"), R.id.tv_info));
-        row(home, "Ann").findViewById(R.id.iv_like).performClick();
+        AppRun.tap(row(home, "Ann").findViewById(R.id.iv_like));
         AppRun.waitFor(() -> "1".equals(text(row(home, "Ann"), R.id.tv_like_num)));
         assertTrue(pebble(me, id).get("isiLike").getAsBoolean());
-        row(home, "Ann").findViewById(R.id.iv_like).performClick();
+        AppRun.tap(row(home, "Ann").findViewById(R.id.iv_like));
         AppRun.waitFor(() -> "0".equals(text(row(home, "Ann"), R.id.tv_like_num)));
         assertEquals(0, pebble(me, id).get("likeCount").getAsInt());
     }
@@ -75,7 +75,7 @@ public class PebbleJobsTest {
         String id = post(Api.complete("1353300011", "Ada"), "Hello");
         Api me = Api.newUser("1353300012").signInHere();
         FragmentActivity home = wall();
-        row(home, "Ada").findViewById(R.id.iv_like).performClick();
+        AppRun.tap(row(home, "Ada").findViewById(R.id.iv_like));
         Intent popup = startedIntent();
         assertEquals(NewRegistrationPopupActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals(2, popup.getIntExtra("code", 0));
@@ -90,15 +90,15 @@ public class PebbleJobsTest {
         String id = post(bea, "Rainy day");
         Api.complete("1353500002", "Cy").signInHere();
         FragmentActivity home = wall();
-        row(home, "Bea").findViewById(R.id.iv_head).performClick();
+        AppRun.tap(row(home, "Bea").findViewById(R.id.iv_head));
         Activity detail = started(home);
         assertEquals(PebbleDetailActivity.class, detail.getClass());
         AppRun.waitFor(() -> "Bea".equals(text(detail.getWindow().getDecorView(), R.id.tv_user_name)));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_edit_pebble).getVisibility());
-        detail.findViewById(R.id.iv_pebble_like).performClick();
+        AppRun.tap(detail.findViewById(R.id.iv_pebble_like));
         AppRun.waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.iv_pebble_like)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_pebble_like);
         assertEquals(detail.getString(R.string.pebble_liked_num, 1), text(detail.getWindow().getDecorView(), R.id.tv_like_num));
-        detail.findViewById(R.id.iv_close).performClick();
+        AppRun.tap(detail.findViewById(R.id.iv_close));
         assertTrue(detail.isFinishing());
         shadowOf(home).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         AppRun.waitFor(() -> "1".equals(text(row(home, "Bea"), R.id.tv_like_num)));
@@ -115,14 +115,14 @@ public class PebbleJobsTest {
         String newer = post(joy, "Newer");
         gendered("1353500032", "Ken", "male").signInHere();
         FragmentActivity home = wall();
-        row(home, "Joy").findViewById(R.id.iv_head).performClick();
+        AppRun.tap(row(home, "Joy").findViewById(R.id.iv_head));
         Activity detail = started(home);
         AppRun.waitFor(() -> "Joy".equals(text(detail.getWindow().getDecorView(), R.id.tv_user_name)));
-        detail.findViewById(R.id.tv_user_name).performClick();
+        AppRun.tap(detail.findViewById(R.id.tv_user_name));
         Activity profile = started(detail);
         assertTrue(profile.getIntent().getBooleanExtra("is_from_pebble", false));
         AppRun.advance(100);
-        profile.findViewById(R.id.layout_my_pebble).performClick();
+        AppRun.tap(profile.findViewById(R.id.layout_my_pebble));
         Activity theirs = started(profile);
         assertEquals(MyPebbleActivity.class, theirs.getClass());
         assertEquals(View.GONE, theirs.findViewById(R.id.iv_send).getVisibility());
@@ -138,19 +138,19 @@ public class PebbleJobsTest {
     public void postAPebbleWithABackground() {
         Api me = Api.complete("1353400001", "Dan").signInHere();
         FragmentActivity home = wall();
-        fragment(home).getView().findViewById(R.id.iv_send).performClick();
+        AppRun.tap(fragment(home).getView().findViewById(R.id.iv_send));
         Activity send = started(home);
         assertEquals(PebbleSendActivity.class, send.getClass());
         View next = send.findViewById(R.id.btn_bottom);
         assertFalse(next.isEnabled());
-        send.findViewById(R.id.layout_type_2).performClick();
-        next.performClick();
+        AppRun.tap(send.findViewById(R.id.layout_type_2));
+        AppRun.tap(next);
         assertFalse(next.isEnabled());
         clickItem(send.findViewById(R.id.rv_bg), 3);
         ((EditText) send.findViewById(R.id.et_pebble)).setText("Thinking of tea");
-        next.performClick();
+        AppRun.tap(next);
         assertEquals("Thinking of tea", text(send.getWindow().getDecorView(), R.id.tv_preview));
-        next.performClick();
+        AppRun.tap(next);
         AppRun.waitFor(() -> send.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE);
         AppRun.advance(3500);
         assertTrue(send.isFinishing());
@@ -167,12 +167,12 @@ public class PebbleJobsTest {
         me.call("PATCH", "/api/user/preference", "[{\"key\":\"albumPictures\",\"answer\":[\"a\",\"b\"]},{\"key\":\"realPicture\",\"answer\":\"r\"}]");
         me.signInHere();
         Activity send = AppRun.launch(PebbleSendActivity.class);
-        send.findViewById(R.id.layout_type_1).performClick();
-        send.findViewById(R.id.btn_bottom).performClick();
+        AppRun.tap(send.findViewById(R.id.layout_type_1));
+        AppRun.tap(send.findViewById(R.id.btn_bottom));
         clickItem(send.findViewById(R.id.rv_bg), 0);
         ((EditText) send.findViewById(R.id.et_pebble)).setText("Hi");
-        send.findViewById(R.id.btn_bottom).performClick();
-        send.findViewById(R.id.btn_bottom).performClick();
+        AppRun.tap(send.findViewById(R.id.btn_bottom));
+        AppRun.tap(send.findViewById(R.id.btn_bottom));
         Intent popup = startedIntent();
         assertEquals(NewRegistrationPopupActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals(6, popup.getIntExtra("code", 0));
@@ -186,7 +186,7 @@ public class PebbleJobsTest {
         Api me = Api.complete("1353400021", "Eve").signInHere();
         String id = post(me, "First draft");
         FragmentActivity home = wall();
-        fragment(home).getView().findViewById(R.id.layout_my_pebble).performClick();
+        AppRun.tap(fragment(home).getView().findViewById(R.id.layout_my_pebble));
         Activity mine = started(home);
         assertEquals(MyPebbleActivity.class, mine.getClass());
 
@@ -194,7 +194,7 @@ public class PebbleJobsTest {
         Activity edit = editor(mine, id);
         assertEquals("First draft", ((EditText) edit.findViewById(R.id.et_pebble)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_pebble)).setText("Second draft");
-        edit.findViewById(R.id.btn_bottom).performClick();
+        AppRun.tap(edit.findViewById(R.id.btn_bottom));
         AppRun.waitFor(edit::isFinishing);
         assertEquals(edit.getString(R.string.pebble_edit_toast), ShadowToast.getTextOfLatestToast());
         JsonObject edited = pebble(me, id);
@@ -202,8 +202,8 @@ public class PebbleJobsTest {
         assertEquals(images, edited.getAsJsonArray("imageUrls"));
 
         Activity delete = editor(mine, id);
-        delete.findViewById(R.id.layout_delete).performClick();
-        AppRun.popupView(R.id.btn_confirm).performClick();
+        AppRun.tap(delete.findViewById(R.id.layout_delete));
+        AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         AppRun.waitFor(delete::isFinishing);
         AppRun.waitFor(() -> ((RecyclerView) mine.findViewById(R.id.rv_pebble)).getAdapter().getItemCount() == 0);
         assertEquals(0, me.call("GET", "/v2/pebble/list/" + me.id, null).getAsJsonArray().size());
@@ -223,25 +223,25 @@ public class PebbleJobsTest {
         buyCrayons(me, "gold-10");
         me.signInHere();
         FragmentActivity home = wall();
-        fragment(home).getView().findViewById(R.id.layout_my_pebble).performClick();
+        AppRun.tap(fragment(home).getView().findViewById(R.id.layout_my_pebble));
         Activity mine = started(home);
 
         Activity detail = detail(mine, first);
         AppRun.waitFor(() -> detail.findViewById(R.id.layout_view_me).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_lock).getVisibility());
-        detail.findViewById(R.id.layout_view_me).performClick();
+        AppRun.tap(detail.findViewById(R.id.layout_view_me));
         AppRun.waitFor(() -> detail.findViewById(R.id.view_pebble_seen).getVisibility() == View.VISIBLE);
         AppRun.waitFor(() -> detail.findViewById(R.id.iv_lock).getVisibility() == View.GONE);
         assertTrue(AppRun.visibleViews(detail.findViewById(R.id.rv_user)).toString().contains("\"Gus\""));
 
         Activity other = detail(mine, second);
         AppRun.waitFor(() -> other.findViewById(R.id.layout_view_me).getVisibility() == View.VISIBLE);
-        other.findViewById(R.id.layout_view_me).performClick();
+        AppRun.tap(other.findViewById(R.id.layout_view_me));
         Activity pay = started(other);
         assertEquals(ByCrayonCommonPopup.class, pay.getClass());
         assertEquals("X5", text(pay.getWindow().getDecorView(), R.id.tv_right));
         assertEquals("5", text(pay.getWindow().getDecorView(), R.id.balance));
-        pay.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(pay.findViewById(R.id.layout_confirm));
         AppRun.waitFor(() -> pay.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE);
         assertEquals("5", text(pay.getWindow().getDecorView(), R.id.tv_crayons_num_success));
         AppRun.advance(2000);
@@ -262,13 +262,13 @@ public class PebbleJobsTest {
         me.call("GET", "/v2/pebble/showSeen/" + free + "?payment=", null);
         me.signInHere();
         FragmentActivity home = wall();
-        fragment(home).getView().findViewById(R.id.layout_my_pebble).performClick();
+        AppRun.tap(fragment(home).getView().findViewById(R.id.layout_my_pebble));
         Activity detail = detail(started(home), locked);
         AppRun.waitFor(() -> detail.findViewById(R.id.layout_view_me).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.layout_view_me).performClick();
+        AppRun.tap(detail.findViewById(R.id.layout_view_me));
         Activity pay = started(detail);
         assertEquals(pay.getString(R.string.buy_more_crayons), text(pay.getWindow().getDecorView(), R.id.tv_conf));
-        pay.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(pay.findViewById(R.id.layout_confirm));
         assertEquals(BuyCrayonPopup.class, started(pay).getClass());
         assertFalse(pebble(me, locked).get("showSeenUser").getAsBoolean());
     }
@@ -301,7 +301,7 @@ public class PebbleJobsTest {
     /** The home screen on the pebble tab. */
     private static FragmentActivity wall() {
         FragmentActivity home = (FragmentActivity) AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.pebble).performClick();
+        AppRun.tap(home.findViewById(R.id.pebble));
         return home;
     }
 
@@ -349,7 +349,7 @@ public class PebbleJobsTest {
     /** From my pebbles, the pebble's detail, then its edit button. */
     private static Activity editor(Activity mine, String id) {
         Activity detail = detail(mine, id);
-        detail.findViewById(R.id.iv_edit_pebble).performClick();
+        AppRun.tap(detail.findViewById(R.id.iv_edit_pebble));
         Activity edit = started(detail);
         assertEquals(PebbleSendActivity.class, edit.getClass());
         return edit;
@@ -358,7 +358,7 @@ public class PebbleJobsTest {
     /** Clicks a list row once it is laid out. */
     static void clickItem(RecyclerView list, int position) {
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(position).itemView);
         AppRun.advance(100);
     }
 
