@@ -64,7 +64,7 @@ public class RegistrationPhotosTest {
         Activity done = AppRun.next(real);
         assertEquals(CongratulationsActivity.class, done.getClass());
         assertTrue(real.isFinishing());
-        done.findViewById(R.id.btn_go).performClick();
+        AppRun.tap(done.findViewById(R.id.btn_go));
         assertEquals(HomePageActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject me = user.call("GET", "/api/user", null).getAsJsonObject();
@@ -79,7 +79,7 @@ public class RegistrationPhotosTest {
         Activity album = AppRun.launch(PhotoUploadActivity.class);
         pickAlbumPhoto(album, 0);
         pickAlbumPhoto(album, 1);
-        item(album, R.id.recycle_view_photo, 0).findViewById(R.id.iv_delete).performClick();
+        AppRun.tap(item(album, R.id.recycle_view_photo, 0).findViewById(R.id.iv_delete));
         tapNextInVain(album);
         assertFalse(user.call("GET", "/api/user", null).getAsJsonObject().has("albumPictures"));
     }
@@ -100,8 +100,8 @@ public class RegistrationPhotosTest {
     public void aPassportNeedsOnlyItsPhotoPage() throws IOException {
         Api user = Api.newUser("13511000002").signInHere();
         Activity id = AppRun.launch(UploadIdCardActivity.class);
-        id.findViewById(R.id.tv_no_id_card).performClick();
-        AppRun.popupView(R.id.popup_tv_passport).performClick();
+        AppRun.tap(id.findViewById(R.id.tv_no_id_card));
+        AppRun.tap(AppRun.popupView(R.id.popup_tv_passport));
         AppRun.advance(100);
         assertEquals(View.VISIBLE, id.findViewById(R.id.layout_passport).getVisibility());
         assertEquals(View.GONE, id.findViewById(R.id.layout_id_card_front).getVisibility());
@@ -139,7 +139,7 @@ public class RegistrationPhotosTest {
      */
     private static void pick(Activity page, View opener, boolean compressed) throws IOException {
         pickerTakesTaps();
-        opener.performClick();
+        AppRun.tap(opener);
         AppRun.advance(100);
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
@@ -166,7 +166,7 @@ public class RegistrationPhotosTest {
 
     private static void tapNextInVain(Activity page) {
         AppRun.advance(100);
-        page.findViewById(R.id.btn_next).performClick();
+        AppRun.tap(page.findViewById(R.id.btn_next));
         AppRun.waitForReplies();
         AppRun.advance(100);
         assertNull(shadowOf(page).getNextStartedActivity());
@@ -174,7 +174,7 @@ public class RegistrationPhotosTest {
 
     /** Taps the view and waits for the screen the app opens next. */
     private static Activity next(Activity page, int id) {
-        page.findViewById(id).performClick();
+        AppRun.tap(page.findViewById(id));
         AppRun.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         return AppRun.next(page);
     }

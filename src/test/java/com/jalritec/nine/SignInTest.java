@@ -68,7 +68,7 @@ public class SignInTest {
     @Test
     public void anEmptyPhoneNumberGetsNoCode() {
         Activity mobile = AppRun.launch(RegisterWithMobileActivity.class);
-        mobile.findViewById(R.id.btn_get_code).performClick();
+        AppRun.tap(mobile.findViewById(R.id.btn_get_code));
         AppRun.advance(1000);
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("invalid phone number", ShadowToast.getTextOfLatestToast());
@@ -81,10 +81,10 @@ public class SignInTest {
     /** From the sign-in screen to the code screen: mobile number, phone typed, Next. */
     private static Activity codeScreen(String phone) {
         Activity register = AppRun.launch(RegisterActivity.class);
-        register.findViewById(R.id.btn_mobile).performClick();
+        AppRun.tap(register.findViewById(R.id.btn_mobile));
         Activity mobile = AppRun.next(register);
         ((EditText) mobile.findViewById(R.id.tv_phone_number)).setText(phone);
-        mobile.findViewById(R.id.btn_get_code).performClick();
+        AppRun.tap(mobile.findViewById(R.id.btn_get_code));
         AppRun.advance(1000);
         AppRun.waitFor(() -> shadowOf(mobile).peekNextStartedActivity() != null);
         Activity codeScreen = AppRun.next(mobile);
@@ -97,7 +97,7 @@ public class SignInTest {
     private static Activity submit(Activity codeScreen, String code) {
         ShadowToast.reset();
         ((EditText) codeScreen.findViewById(R.id.verification_code)).setText(code);
-        codeScreen.findViewById(R.id.btn_submit).performClick();
+        AppRun.tap(codeScreen.findViewById(R.id.btn_submit));
         AppRun.advance(1000);
         AppRun.waitFor(() -> shadowOf(codeScreen).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
         return AppRun.next(codeScreen);

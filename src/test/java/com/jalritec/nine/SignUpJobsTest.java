@@ -63,7 +63,7 @@ public class SignUpJobsTest {
     public void signInWithWeChatGoesOnWithWeChatsCodeToThePhoneStep() {
         consentGiven();
         Activity register = AppRun.launch(RegisterActivity.class);
-        register.findViewById(R.id.btn_wechat).performClick();
+        AppRun.tap(register.findViewById(R.id.btn_wechat));
         Intent toWeChat = shadowOf(register).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         SendAuth.Req req = new SendAuth.Req();
@@ -76,7 +76,7 @@ public class SignUpJobsTest {
         assertEquals("wx-code-1", next.getStringExtra("wechatCode"));
         Activity mobile = Robolectric.buildActivity(RegisterWithMobileActivity.class, next).setup().get();
         ((EditText) mobile.findViewById(R.id.tv_phone_number)).setText("13505000001");
-        mobile.findViewById(R.id.btn_get_code).performClick();
+        AppRun.tap(mobile.findViewById(R.id.btn_get_code));
         AppRun.advance(1000);
         AppRun.waitFor(() -> shadowOf(mobile).peekNextStartedActivity() != null);
         assertEquals(RegisterVerificationCodeActivity.class, AppRun.next(mobile).getClass());
@@ -95,11 +95,11 @@ public class SignUpJobsTest {
         String url = Api.complete("13506000001", "Ann").call("GET", "/v2/user/getInvite", null).getAsJsonObject().get("inviteUrl").getAsString();
         Activity invite = inviteCodeScreen("13506000002");
         ((EditText) invite.findViewById(R.id.invite_conde)).setText(url.substring(url.length() - 4).toLowerCase(Locale.ROOT));
-        invite.findViewById(R.id.btn_allow).performClick();
+        AppRun.tap(invite.findViewById(R.id.btn_allow));
         AppRun.waitFor(() -> shadowOf(invite).peekNextStartedActivity() != null);
         Activity success = AppRun.next(invite);
         assertEquals(InviteCodeSuccessActivity.class, success.getClass());
-        success.findViewById(R.id.btn_next).performClick();
+        AppRun.tap(success.findViewById(R.id.btn_next));
         assertStarted(InputNameActivity.class, shadowOf(success).getNextStartedActivity());
     }
 
@@ -108,7 +108,7 @@ public class SignUpJobsTest {
         Activity invite = inviteCodeScreen("13506000003");
         String token = MmkvUtils.getString(CommonContent.X_ACCESS_TOKEN);
         ((EditText) invite.findViewById(R.id.invite_conde)).setText("zzz1");
-        invite.findViewById(R.id.btn_allow).performClick();
+        AppRun.tap(invite.findViewById(R.id.btn_allow));
         AppRun.waitFor(() -> AppRun.popupView(R.id.tv_back) != null);
         assertNull(shadowOf(invite).getNextStartedActivity());
         assertEquals(token, MmkvUtils.getString(CommonContent.X_ACCESS_TOKEN));
@@ -128,7 +128,7 @@ public class SignUpJobsTest {
         Activity three = quiz("13507000002", false);
         answer(three, true, R.id.btn_submit);
         AppRun.waitFor(() -> AppRun.popupView(R.id.btn_back) != null);
-        AppRun.popupView(R.id.btn_back).performClick();
+        AppRun.tap(AppRun.popupView(R.id.btn_back));
         assertStarted(CheckInviteCodeActivity.class, shadowOf(three).getNextStartedActivity());
         assertEquals("0", MmkvUtils.getString("registerScore"));
     }
@@ -136,15 +136,15 @@ public class SignUpJobsTest {
     /** A new user past the SMS code while the server asks for invite codes: the invite-code screen. */
     private static Activity inviteCodeScreen(String phone) {
         Activity register = AppRun.launch(RegisterActivity.class);
-        register.findViewById(R.id.btn_mobile).performClick();
+        AppRun.tap(register.findViewById(R.id.btn_mobile));
         Activity mobile = AppRun.next(register);
         ((EditText) mobile.findViewById(R.id.tv_phone_number)).setText(phone);
-        mobile.findViewById(R.id.btn_get_code).performClick();
+        AppRun.tap(mobile.findViewById(R.id.btn_get_code));
         AppRun.advance(1000);
         AppRun.waitFor(() -> shadowOf(mobile).peekNextStartedActivity() != null);
         Activity code = AppRun.next(mobile);
         ((EditText) code.findViewById(R.id.verification_code)).setText(AppRun.backend().smsCode(phone));
-        code.findViewById(R.id.btn_submit).performClick();
+        AppRun.tap(code.findViewById(R.id.btn_submit));
         AppRun.advance(1000);
         AppRun.waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
         Activity invite = AppRun.next(code);
@@ -155,7 +155,7 @@ public class SignUpJobsTest {
     /** The quiz from the invite-code screen, the first question answered rightly or not, the second rightly: the third question's screen. */
     private static Activity quiz(String phone, boolean firstRight) {
         Activity invite = inviteCodeScreen(phone);
-        invite.findViewById(R.id.tv_test).performClick();
+        AppRun.tap(invite.findViewById(R.id.tv_test));
         Activity one = AppRun.next(invite);
         AppRun.waitFor(() -> ((TextView) one.findViewById(R.id.tv_a)).length() > 0);
         answer(one, firstRight, R.id.btn_submit);
@@ -175,9 +175,9 @@ public class SignUpJobsTest {
         }
         int[] options = {R.id.tv_a, R.id.tv_b, R.id.tv_c, R.id.tv_d};
         int index = Arrays.asList("optionOne", "optionTwo", "optionThree", "optionFour").indexOf(correct);
-        question.findViewById(options[right ? index : (index + 1) % 4]).performClick();
+        AppRun.tap(question.findViewById(options[right ? index : (index + 1) % 4]));
         AppRun.advance(100);
-        question.findViewById(button).performClick();
+        AppRun.tap(question.findViewById(button));
         AppRun.advance(100);
     }
 

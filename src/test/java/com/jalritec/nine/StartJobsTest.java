@@ -62,7 +62,7 @@ public class StartJobsTest {
     public void agreeStoresConsentSetsUpTheSdksAndOpensTheGuide() {
         Activity splash = AppRun.launch(SplashActivity.class);
         assertThrows(InitException.class, ARouter::getInstance);
-        AppRun.popupView(R.id.btn_allow).performClick();
+        AppRun.tap(AppRun.popupView(R.id.btn_allow));
         assertEquals("isFirstPrivacy", MmkvUtils.getString("isFirstPrivacy"));
         ARouter.getInstance();
         AppRun.advance(200);
@@ -85,7 +85,7 @@ public class StartJobsTest {
             }
         });
         try {
-            AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel).performClick();
+            AppRun.tap(AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel));
             fail("the app did not exit");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
@@ -106,10 +106,10 @@ public class StartJobsTest {
         assertEquals("1", MmkvUtils.getString("isFirst"));
         ViewPager pages = guide.findViewById(R.id.vp_guide);
         assertEquals(4, pages.getAdapter().getCount());
-        pages.setCurrentItem(3);
+        pages.setCurrentItem(3, false); // turns to the last page at once (a smooth scroll left it off-screen here)
         AppRun.advance(100);
         assertEquals(View.GONE, guide.findViewById(R.id.tv_skip).getVisibility());
-        guide.findViewById(R.id.layout_continue).performClick();
+        AppRun.tap(guide.findViewById(R.id.layout_continue));
         assertStarted(RegisterActivity.class, shadowOf(guide).getNextStartedActivity());
         assertTrue(guide.isFinishing());
     }
@@ -117,7 +117,7 @@ public class StartJobsTest {
     @Test
     public void skipLeavesTheGuideForRegistration() {
         Activity guide = AppRun.launch(GuideActivity.class);
-        guide.findViewById(R.id.tv_skip).performClick();
+        AppRun.tap(guide.findViewById(R.id.tv_skip));
         AppRun.advance(0); // ButterKnife takes clicks again once the looper has run
         assertStarted(RegisterActivity.class, shadowOf(guide).getNextStartedActivity());
         assertTrue(guide.isFinishing());
@@ -130,7 +130,7 @@ public class StartJobsTest {
                 CommonContent.LAST_REGISTRATION_PAGE, "/home/InputNameActivity");
         AppRun.launch(SplashActivity.class);
         AppRun.waitFor(() -> AppRun.popupView(R.id.tv_confirm) != null);
-        AppRun.popupView(R.id.tv_confirm).performClick();
+        AppRun.tap(AppRun.popupView(R.id.tv_confirm));
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertStarted(InputNameActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(AppRun.popupView(R.id.tv_confirm));
@@ -143,7 +143,7 @@ public class StartJobsTest {
         AppRun.advance(1900);
         assertNull(AppRun.popupView(R.id.tv_confirm));
         AppRun.advance(100);
-        AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel).performClick();
+        AppRun.tap(AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel));
         assertStarted(RegisterActivity.class, shadowOf(splash).getNextStartedActivity());
         assertEquals("", MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE));
         assertTrue(splash.isFinishing());
