@@ -56,14 +56,14 @@ public class DailyNineJobsTest {
         Activity home = home(seeker("13501602", 21));
         View card = card(home, "Bea");
         assertFalse(text(own(home, R.id.tv_time)).isEmpty());
-        card.findViewById(R.id.layout_number).performClick();
+        AppRun.tap(card.findViewById(R.id.layout_number));
         assertEquals("Bea", text(popupView(R.id.tv_score).getRootView().findViewById(R.id.tv_name)));
-        popupView(R.id.iv_close).performClick();
-        card.findViewById(R.id.layout_head).performClick();
+        AppRun.tap(popupView(R.id.iv_close));
+        AppRun.tap(card.findViewById(R.id.layout_head));
         Intent profile = shadowOf(home).getNextStartedActivity();
         assertEquals(FriendsUserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bea.id, profile.getStringExtra(CommonContent.USER_ID));
-        own(home, R.id.iv_qa).performClick();
+        AppRun.tap(own(home, R.id.iv_qa));
         assertEquals(DailyNineQAPopup.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -89,7 +89,7 @@ public class DailyNineJobsTest {
         Api bea = woman("13501701", "Bea", 22);
         Api sam = seeker("13501702", 22);
         Activity home = home(sam);
-        card(home, "Bea").findViewById(R.id.iv_add).performClick();
+        AppRun.tap(card(home, "Bea").findViewById(R.id.iv_add));
         until(() -> home.getString(R.string.daily_9_sent_popup).equals(AppRun.toastText()));
         until(() -> status(home, "Bea").equals(home.getString(R.string.requested)));
         assertEquals(View.GONE, card(home, "Bea").findViewById(R.id.iv_add).getVisibility());
@@ -107,15 +107,15 @@ public class DailyNineJobsTest {
         Activity home = home(sam);
         for (int i = 0; i < 3; i++) {
             String name = names[i];
-            card(home, name).findViewById(R.id.iv_add).performClick();
+            AppRun.tap(card(home, name).findViewById(R.id.iv_add));
             until(() -> status(home, name).equals(home.getString(R.string.requested)));
         }
-        card(home, "Di").findViewById(R.id.iv_add).performClick();
+        AppRun.tap(card(home, "Di").findViewById(R.id.iv_add));
         until(() -> shadowOf(home).peekNextStartedActivity() != null);
         Activity pay = AppRun.next(home);
         assertEquals(CommonContent.CRAYON_INVITE, pay.getIntent().getStringExtra("type"));
         assertEquals("55", text(pay.findViewById(R.id.balance)));
-        pay.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(pay.findViewById(R.id.layout_confirm));
         until(() -> gold(sam).equals("55"));
         until(() -> status(home, "Di").equals(home.getString(R.string.requested)));
     }
@@ -125,14 +125,14 @@ public class DailyNineJobsTest {
         woman("13501801", "Bea", 24);
         woman("13501802", "Cleo", 24);
         Activity home = home(seeker("13501803", 24));
-        card(home, "Bea").findViewById(R.id.iv_delete).performClick();
-        popupView(R.id.btn_confirm).performClick();
+        AppRun.tap(card(home, "Bea").findViewById(R.id.iv_delete));
+        AppRun.tap(popupView(R.id.btn_confirm));
         until(() -> status(home, "Bea").equals(home.getString(R.string.passed)));
         assertEquals(home.getString(R.string.daily_9_reject), AppRun.toastText());
-        card(home, "Bea").findViewById(R.id.iv_back).performClick();
+        AppRun.tap(card(home, "Bea").findViewById(R.id.iv_back));
         until(() -> card(home, "Bea").findViewById(R.id.iv_add).getVisibility() == View.VISIBLE);
 
-        card(home, "Cleo").findViewById(R.id.iv_delete).performClick();
+        AppRun.tap(card(home, "Cleo").findViewById(R.id.iv_delete));
         assertNull(popupView(R.id.btn_confirm));
         until(() -> status(home, "Cleo").equals(home.getString(R.string.passed)));
     }
@@ -146,7 +146,7 @@ public class DailyNineJobsTest {
         assertEquals("1x", text(own(home, R.id.tv_shuffle_count)));
         shuffle(home);
         until(() -> popupView(R.id.tv_confirm) != null);
-        popupView(R.id.tv_confirm).performClick();
+        AppRun.tap(popupView(R.id.tv_confirm));
         assertEquals("1x", text(own(home, R.id.tv_shuffle_count)));
 
         woman("13501903", "Dora", 25);
@@ -165,14 +165,14 @@ public class DailyNineJobsTest {
         Api sam = seeker("13502002", 26);
         Activity pay = directMessage(home(sam), "Bea");
         assertEquals(pay.getString(R.string.buy_more_crayons), text(pay.findViewById(R.id.tv_conf)));
-        pay.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(pay.findViewById(R.id.layout_confirm));
         assertEquals(BuyCrayonPopup.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertFalse(sam.call("GET", "/api/friends", null).toString().contains(bea.id));
 
         buyCrayons(sam);
         pay = directMessage(home(sam), "Bea");
         assertEquals("40", text(pay.findViewById(R.id.balance)));
-        pay.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(pay.findViewById(R.id.layout_confirm));
         until(() -> popupView(R.id.tv_say_hello) != null);
         assertEquals("Bea", text(popupView(R.id.tv_say_hello).getRootView().findViewById(R.id.tv_name)));
         assertTrue(sam.call("GET", "/api/friends", null).toString().contains(bea.id));
@@ -185,10 +185,10 @@ public class DailyNineJobsTest {
         Api sam = seeker("13502004", 27);
         sam.call("PATCH", "/api/user/preference", "[{\"key\":\"realPicture\",\"answer\":\"r2\"}]"); // a new photo: re-verifying
         Activity home = home(sam);
-        card(home, "Bea").findViewById(R.id.ivTalk).performClick();
+        AppRun.tap(card(home, "Bea").findViewById(R.id.ivTalk));
         until(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(6, shadowOf(home).getNextStartedActivity().getIntExtra("code", 0));
-        card(home, "Bea").findViewById(R.id.iv_add).performClick();
+        AppRun.tap(card(home, "Bea").findViewById(R.id.iv_add));
         until(() -> "profile re_verifying".equals(AppRun.toastText()));
 
         woman("13502005", "Cleo", 27);
@@ -203,9 +203,9 @@ public class DailyNineJobsTest {
 
     /** Taps talk on this user's card and goes through the first-times notice to the crayon page. */
     private static Activity directMessage(Activity home, String name) {
-        card(home, name).findViewById(R.id.ivTalk).performClick();
+        AppRun.tap(card(home, name).findViewById(R.id.ivTalk));
         until(() -> popupView(R.id.btn_back) != null);
-        popupView(R.id.btn_back).performClick();
+        AppRun.tap(popupView(R.id.btn_back));
         Activity pay = AppRun.next(home);
         assertEquals(CommonContent.CRAYON_DIRECT_MESSAGE, pay.getIntent().getStringExtra("type"));
         return pay;
@@ -213,8 +213,8 @@ public class DailyNineJobsTest {
 
     /** Taps the page's shuffle button and confirms. */
     private static void shuffle(Activity home) {
-        own(home, R.id.layout_shuffle).performClick();
-        popupView(R.id.btn_confirm).performClick();
+        AppRun.tap(own(home, R.id.layout_shuffle));
+        AppRun.tap(popupView(R.id.btn_confirm));
     }
 
     /** 60 crayons bought and paid for. */

@@ -58,10 +58,10 @@ public class HomeJobsTest {
         Activity home = home(ann);
         AppRun.waitFor(() -> popupView(R.id.tv_btn) != null && popupView(R.id.tv_experience_now) != null);
         assertEquals(code, text(R.id.tv_1) + text(R.id.tv_2) + text(R.id.tv_3) + text(R.id.tv_4));
-        popupView(R.id.tv_btn).performClick();
+        AppRun.tap(popupView(R.id.tv_btn));
         assertEquals(home.getString(R.string.invite_code_message) + code, ClipboardUtils.getText().toString());
         assertEquals(home.getString(R.string.invite_code_popp_copied), AppRun.toastText());
-        popupView(R.id.tv_experience_now).performClick();
+        AppRun.tap(popupView(R.id.tv_experience_now));
         assertEquals(FlashMeetOneToOneActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MmkvUtils.getString(CommonContent.INVITE_URL).endsWith(code));
         assertEquals("20", MmkvUtils.getString(CommonContent.DIRECT_MESSAGE_PRICE));
@@ -83,14 +83,14 @@ public class HomeJobsTest {
         home(ann);
         AppRun.waitFor(() -> popupView(R.id.btn_allow) != null);
         assertEquals(View.VISIBLE, popupView(R.id.update_pop_cancel).getVisibility());
-        popupView(R.id.update_pop_cancel).performClick();
+        AppRun.tap(popupView(R.id.update_pop_cancel));
         assertNull(popupView(R.id.btn_allow));
 
         version("2.0.0");
         Activity home = home(ann);
         AppRun.waitFor(() -> popupView(R.id.btn_allow) != null);
         assertEquals(View.GONE, popupView(R.id.update_pop_cancel).getVisibility());
-        popupView(R.id.btn_allow).performClick();
+        AppRun.tap(popupView(R.id.btn_allow));
         Intent market = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertTrue(market.getDataString(), market.getDataString().endsWith("/legal/download.html"));
@@ -108,7 +108,7 @@ public class HomeJobsTest {
 
         Activity incomplete = home(Api.newUser("13501204"));
         drain(incomplete);
-        incomplete.findViewById(R.id.setting).performClick();
+        AppRun.tap(incomplete.findViewById(R.id.setting));
         popup = shadowOf(incomplete).getNextStartedActivity();
         assertEquals(NewRegistrationPopupActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals(2, popup.getIntExtra("code", 0));
@@ -126,7 +126,7 @@ public class HomeJobsTest {
         Activity home = home(ann);
         AppRun.waitFor(() -> popupView(R.id.tv_got_it) != null && popupView(R.id.btn_allow) != null && popupView(R.id.tv_info) != null);
         assertEquals("Online quiz night", text(R.id.tv_name));
-        popupView(R.id.btn_allow).performClick();
+        AppRun.tap(popupView(R.id.btn_allow));
         Intent event = shadowOf(home).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), event.getComponent().getClassName());
         assertEquals("e1", event.getStringExtra("eventId"));
@@ -144,7 +144,7 @@ public class HomeJobsTest {
         home(sam);
         Activity home = home(sam);
         AppRun.waitFor(() -> dot(home) != null);
-        home.findViewById(R.id.discover).performClick();
+        AppRun.tap(home.findViewById(R.id.discover));
         AppRun.waitFor(() -> dot(home) == null);
         assertFalse(sam.call("GET", "/v2/RedDotStatus/getRedDotStatus", null).getAsJsonObject().get("daily9").getAsBoolean());
     }
@@ -197,7 +197,7 @@ public class HomeJobsTest {
         Activity home = home(ann);
         AppRun.waitFor(() -> "0".equals(MmkvUtils.getString(CommonContent.CRAYONS_BALANCE)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_sign).getVisibility());
-        home.findViewById(R.id.iv_sign).performClick();
+        AppRun.tap(home.findViewById(R.id.iv_sign));
         AppRun.waitFor(() -> "5".equals(MmkvUtils.getString(CommonContent.CRAYONS_BALANCE)));
         assertEquals(home.getString(R.string.check_success), AppRun.toastText());
         assertEquals(View.GONE, home.findViewById(R.id.iv_sign).getVisibility());
@@ -213,9 +213,9 @@ public class HomeJobsTest {
         Api ann = Api.complete("13501501", "Ann");
         Activity home = home(ann);
         AppRun.waitFor(() -> !MmkvUtils.getString(CommonContent.INVITE_URL).isEmpty() && popupView(R.id.tv_btn) != null);
-        popupView(R.id.iv_close).performClick();
-        home.findViewById(R.id.iv_share).performClick();
-        popupView(R.id.tv_btn).performClick();
+        AppRun.tap(popupView(R.id.iv_close));
+        AppRun.tap(home.findViewById(R.id.iv_share));
+        AppRun.tap(popupView(R.id.tv_btn));
         assertEquals(home.getString(R.string.nine_mbti_dating_use_my_invite_link_and_get_50_in_credit) + MmkvUtils.getString(CommonContent.INVITE_URL),
                 ClipboardUtils.getText().toString());
         assertTrue(ClipboardUtils.getText().toString().endsWith(inviteCode(ann)));
@@ -231,7 +231,7 @@ public class HomeJobsTest {
                 + bob.call("GET", "/v2/user/getInvite", null).getAsJsonObject().get("inviteUrl").getAsString());
         home(ann);
         AppRun.waitFor(() -> popupView(R.id.btn_back) != null);
-        popupView(R.id.btn_back).performClick();
+        AppRun.tap(popupView(R.id.btn_back));
         assertNull(popupView(R.id.btn_back));
 
         ClipboardUtils.copyText(inviteCode(Api.complete("13501504", "Cat")));
