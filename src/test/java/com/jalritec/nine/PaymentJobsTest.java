@@ -65,13 +65,13 @@ public class PaymentJobsTest {
         Activity home = AppRun.launch(HomePageActivity.class);
         EventBus.getDefault().post("show_add_friends_done");
         AppRun.waitFor(() -> AppRun.popupView(R.id.tv_friend_count) != null);
-        AppRun.popupView(R.id.tv_friend_count).getRootView().findViewById(R.id.btn_allow).performClick();
+        AppRun.tap(AppRun.popupView(R.id.tv_friend_count).getRootView().findViewById(R.id.btn_allow));
         Activity buy = AppRun.next(home);
         assertEquals(MemberByNewActivity.class, buy.getClass());
         AppRun.waitFor(() -> ((TextView) buy.findViewById(R.id.tv_time)).getText().toString().contains("30"));
-        buy.findViewById(R.id.btn_allow).performClick();
+        AppRun.tap(buy.findViewById(R.id.btn_allow));
         AppRun.advance(100);
-        buy.findViewById(R.id.layout_go_pay).performClick();
+        AppRun.tap(buy.findViewById(R.id.layout_go_pay));
         AppRun.waitFor(() -> !MmkvUtils.getString(CommonContent.ORDER_ID).isEmpty());
         String order = MmkvUtils.getString(CommonContent.ORDER_ID);
 
@@ -93,19 +93,19 @@ public class PaymentJobsTest {
         AppRun.backend().markPaid(me.form("/v2/orders/submit/weChatPay", "goodsId", "explorer-v2", "count", "1")
                 .getAsJsonObject().get("orderId").getAsString());
         Activity home = AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.setting).performClick();
+        AppRun.tap(home.findViewById(R.id.setting));
         AppRun.waitFor(() -> "Bo".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
-        home.findViewById(R.id.layout_member).performClick();
+        AppRun.tap(home.findViewById(R.id.layout_member));
         Activity bought = AppRun.next(home);
         assertEquals(BoughtMemberActivity.class, bought.getClass());
-        bought.findViewById(R.id.tv_donate).performClick();
+        AppRun.tap(bought.findViewById(R.id.tv_donate));
         Activity tiers = AppRun.next(bought);
         AppRun.waitFor(() -> ((TextView) tiers.findViewById(R.id.tv_donate)).length() > 0);
-        tiers.findViewById(R.id.tv_donate).performClick();
+        AppRun.tap(tiers.findViewById(R.id.tv_donate));
         Activity order = AppRun.next(tiers);
         assertEquals(OrderDetailActivity.class, order.getClass());
         assertEquals("30", ((TextView) order.findViewById(R.id.tv_money)).getText().toString());
-        order.findViewById(R.id.layout_go_pay).performClick();
+        AppRun.tap(order.findViewById(R.id.layout_go_pay));
         AppRun.waitFor(() -> !MmkvUtils.getString(CommonContent.ORDER_ID).isEmpty());
         while (shadowOf(order).getNextStartedActivity() != null) {
             // only what the payment result starts counts below
@@ -120,7 +120,7 @@ public class PaymentJobsTest {
         AppRun.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         Activity success = AppRun.next(order);
         assertEquals("Explorer!", ((TextView) success.findViewById(R.id.tv_member)).getText().toString());
-        success.findViewById(R.id.tv_got_it).performClick();
+        AppRun.tap(success.findViewById(R.id.tv_got_it));
         assertEquals(HomePageActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -130,7 +130,7 @@ public class PaymentJobsTest {
         MmkvUtils.put(CommonContent.USER_REGISTRATION_STATUS, "unverified");
         Activity tiers = AppRun.launch(MemberByActivity.class);
         AppRun.waitFor(() -> ((TextView) tiers.findViewById(R.id.tv_donate)).length() > 0);
-        tiers.findViewById(R.id.tv_donate).performClick();
+        AppRun.tap(tiers.findViewById(R.id.tv_donate));
         Intent gate = shadowOf(tiers).getNextStartedActivity();
         assertEquals(NewRegistrationPopupActivity.class.getName(), gate.getComponent().getClassName());
         assertEquals(12, gate.getIntExtra("code", 0));
@@ -138,7 +138,7 @@ public class PaymentJobsTest {
         MmkvUtils.put(CommonContent.USER_REGISTRATION_STATUS, "fully_verified");
         ((BannerViewPager<?>) tiers.findViewById(R.id.member_vp)).setCurrentItem(2, false);
         AppRun.advance(100);
-        tiers.findViewById(R.id.tv_donate).performClick();
+        AppRun.tap(tiers.findViewById(R.id.tv_donate));
         assertEquals(tiers.getString(R.string.bu_member_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tiers).getNextStartedActivity());
     }
@@ -147,12 +147,12 @@ public class PaymentJobsTest {
     public void buyVipFromTheCrayonShop() {
         Api me = Api.complete("1350460001", "Cy").signInHere();
         Activity shop = crayonShop();
-        shop.findViewById(R.id.layout_buy_vip).performClick();
+        AppRun.tap(shop.findViewById(R.id.layout_buy_vip));
         Activity vip = AppRun.next(shop);
         assertEquals(BuyVIPActivity.class, vip.getClass());
         AppRun.waitFor(() -> ((TextView) vip.findViewById(R.id.tv_price_1)).length() > 0);
-        vip.findViewById(R.id.layout_left).performClick();
-        vip.findViewById(R.id.layout_buy_vip).performClick();
+        AppRun.tap(vip.findViewById(R.id.layout_left));
+        AppRun.tap(vip.findViewById(R.id.layout_buy_vip));
         AppRun.waitFor(vip::isFinishing);
         String order = MmkvUtils.getString(CommonContent.ORDER_ID);
         assertFalse(me.call("GET", "/api/user", null).getAsJsonObject().get("isVip").getAsBoolean());
@@ -169,8 +169,8 @@ public class PaymentJobsTest {
         Api me = Api.complete("1350470001", "Di").signInHere();
         Activity shop = crayonShop();
         assertEquals("¥6", ((TextView) shop.findViewById(R.id.tv_left_price)).getText().toString());
-        shop.findViewById(R.id.layout_right).performClick();
-        shop.findViewById(R.id.buy).performClick();
+        AppRun.tap(shop.findViewById(R.id.layout_right));
+        AppRun.tap(shop.findViewById(R.id.buy));
         AppRun.waitFor(() -> !MmkvUtils.getString(CommonContent.ORDER_ID).isEmpty());
 
         weChatReportsPaid();
@@ -187,7 +187,7 @@ public class PaymentJobsTest {
         Activity popup = spendPopup(CommonContent.CRAYON_HIDE, "60");
         assertEquals("X15", text(popup, R.id.tv_right));
         assertEquals("45", text(popup, R.id.balance));
-        popup.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(popup.findViewById(R.id.layout_confirm));
         AppRun.waitFor(() -> popup.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE);
         assertEquals("45", text(popup, R.id.tv_crayons_num_success));
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
@@ -203,7 +203,7 @@ public class PaymentJobsTest {
         Activity popup = spendPopup(CommonContent.CRAYON_HIDE, "10");
         assertEquals(popup.getString(R.string.buy_more_crayons), text(popup, R.id.tv_conf));
         assertEquals(View.VISIBLE, popup.findViewById(R.id.tv_no_balance).getVisibility());
-        popup.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(popup.findViewById(R.id.layout_confirm));
         assertEquals(BuyCrayonPopup.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -231,9 +231,9 @@ public class PaymentJobsTest {
     /** The crayon shop as the user opens it: the home screen's "me" tab, then the crayons row. */
     private static Activity crayonShop() {
         Activity home = AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.setting).performClick();
+        AppRun.tap(home.findViewById(R.id.setting));
         AppRun.waitFor(() -> ((TextView) home.findViewById(R.id.tv_crayons)).length() > 0);
-        home.findViewById(R.id.layout_crayons).performClick();
+        AppRun.tap(home.findViewById(R.id.layout_crayons));
         Activity shop = AppRun.next(home);
         assertEquals(BuyCrayonPopup.class, shop.getClass());
         AppRun.waitFor(() -> ((TextView) shop.findViewById(R.id.tv_left_price)).length() > 0);

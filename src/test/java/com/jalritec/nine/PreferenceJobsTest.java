@@ -66,7 +66,7 @@ public class PreferenceJobsTest {
         click(settings, R.id.layout_user_info_top);
         AppRun.waitFor(() -> me.call("GET", "/api/user", null).getAsJsonObject().has("expandMatching"));
         click(settings, R.id.tv_save);
-        AppRun.popupView(R.id.btn_allow).performClick();
+        AppRun.tap(AppRun.popupView(R.id.btn_allow));
         assertTrue(settings.isFinishing());
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
         assertEquals("18 - 38", user.get("agePreference").getAsString());
@@ -112,7 +112,7 @@ public class PreferenceJobsTest {
         assertEquals("X30", text(offer.getWindow().getDecorView(), R.id.tv_right));
         assertEquals("30 " + offer.getString(R.string.days), text(offer.getWindow().getDecorView(), R.id.tv_num));
         assertEquals("30", text(offer.getWindow().getDecorView(), R.id.balance));
-        offer.findViewById(R.id.layout_confirm).performClick();
+        AppRun.tap(offer.findViewById(R.id.layout_confirm));
         AppRun.waitFor(() -> offer.findViewById(R.id.layout_success).getVisibility() == View.VISIBLE);
         AppRun.advance(2000);
         assertTrue(offer.isFinishing());
@@ -187,7 +187,7 @@ public class PreferenceJobsTest {
         assertEquals(rank.getString(R.string.preference_rank_mbti), text(holder(list, 0), R.id.tv_rank));
         View first = holder(list, 0), third = holder(list, 2);
         longPressDrag(list, first.getTop() + first.getHeight() / 2f, third.getBottom() + 1);
-        rank.findViewById(R.id.tv_save).performClick();
+        AppRun.tap(rank.findViewById(R.id.tv_save));
         AppRun.waitFor(rank::isFinishing);
         assertEquals("[\"Expect\",\"Horoscope\",\"MBTI\",\"Education\",\"Salary\",\"Alcohol\",\"Smoke\"]",
                 me.call("GET", "/v2/daily9/getScoreSorting", null).getAsJsonObject().get("sorting").toString());
@@ -215,9 +215,9 @@ public class PreferenceJobsTest {
     /** The preference screen, opened from the pebble tab's setting icon and loaded. */
     private static Activity settings() {
         FragmentActivity home = (FragmentActivity) AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.pebble).performClick();
-        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PebbleFragment).findFirst().get()
-                .getView().findViewById(R.id.pre_setting).performClick();
+        AppRun.tap(home.findViewById(R.id.pebble));
+        AppRun.tap(home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PebbleFragment).findFirst().get()
+                .getView().findViewById(R.id.pre_setting));
         Activity settings = started(home);
         assertEquals(UserPreferenceSettingActivity.class, settings.getClass());
         AppRun.waitFor(() -> !text(settings.getWindow().getDecorView(), R.id.tv_user_distance).isEmpty());
@@ -231,7 +231,7 @@ public class PreferenceJobsTest {
     }
 
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        AppRun.tap(root.findViewById(id));
         AppRun.advance(0);
     }
 
@@ -244,7 +244,7 @@ public class PreferenceJobsTest {
     private static void pick(RecyclerView types, int position) {
         types.scrollToPosition(position);
         AppRun.waitFor(() -> holder(types, position) != null);
-        holder(types, position).findViewById(R.id.iv_is_selected).performClick();
+        AppRun.tap(holder(types, position).findViewById(R.id.iv_is_selected));
         AppRun.advance(100);
     }
 

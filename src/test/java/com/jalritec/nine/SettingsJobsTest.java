@@ -60,20 +60,20 @@ public class SettingsJobsTest {
         Api me = Api.complete("1350490001", "Hal").signInHere();
         me.call("PATCH", "/api/user/preference", "[{\"key\":\"selfDescription\",\"answer\":\"I like long walks by the sea.\"}]");
         Activity home = AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.setting).performClick();
+        AppRun.tap(home.findViewById(R.id.setting));
         AppRun.waitFor(() -> "Hal".equals(text(home, R.id.tv_name)));
-        home.findViewById(R.id.layout_edit_info).performClick();
+        AppRun.tap(home.findViewById(R.id.layout_edit_info));
         ActivityController<EditUserInfoActivity> editing = Robolectric.buildActivity(EditUserInfoActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         Activity edit = editing.get();
         AppRun.waitFor(() -> "I like long walks by the sea.".equals(text(edit, R.id.tv_user_info)));
 
-        edit.findViewById(R.id.tv_user_info).performClick();
+        AppRun.tap(edit.findViewById(R.id.tv_user_info));
         Activity question = AppRun.next(edit);
         assertEquals(QuestionWithInfo.class, question.getClass());
         assertEquals("I like long walks by the sea.", text(question, R.id.tv_input));
         ((EditText) question.findViewById(R.id.tv_input)).setText("I like long walks in the mountains.");
-        question.findViewById(R.id.btn_next).performClick();
+        AppRun.tap(question.findViewById(R.id.btn_next));
         AppRun.waitFor(question::isFinishing);
         assertEquals(CommonContent.REQUEST_CODE, shadowOf(question).getResultCode());
 
@@ -88,11 +88,11 @@ public class SettingsJobsTest {
         Activity edit = AppRun.launch(EditUserInfoActivity.class);
         RecyclerView photos = edit.findViewById(R.id.recycle_view_photo);
         AppRun.waitFor(() -> photos.getAdapter().getItemCount() == 4);
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        AppRun.tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         AppRun.waitFor(() -> photos.getAdapter().getItemCount() == 3);
         assertEquals("[\"b\",\"c\"]", album(me));
 
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        AppRun.tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         AppRun.advance(1000);
         assertEquals(3, photos.getAdapter().getItemCount());
         assertEquals("[\"b\",\"c\"]", album(me));
@@ -102,21 +102,21 @@ public class SettingsJobsTest {
     public void privacySwitchesAreStoredFromTheSettingsScreen() {
         Api me = Api.complete("1350500001", "Jo").signInHere();
         Activity home = AppRun.launch(HomePageActivity.class);
-        home.findViewById(R.id.setting).performClick();
-        home.findViewById(R.id.layout_setting).performClick();
+        AppRun.tap(home.findViewById(R.id.setting));
+        AppRun.tap(home.findViewById(R.id.layout_setting));
         Activity settings = AppRun.next(home);
         assertEquals(SettingActivity.class, settings.getClass());
         AppRun.advance(500);
-        settings.findViewById(R.id.iv_luck_draw).performClick();
-        AppRun.popupView(R.id.tv_got_it).performClick();
+        AppRun.tap(settings.findViewById(R.id.iv_luck_draw));
+        AppRun.tap(AppRun.popupView(R.id.tv_got_it));
         AppRun.advance(100);
 
-        settings.findViewById(R.id.layout_hide_online).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_hide_online));
         AppRun.advance(100);
-        settings.findViewById(R.id.layout_luck_draw).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_luck_draw));
         AppRun.advance(100);
-        settings.findViewById(R.id.layout_setting).performClick();
-        AppRun.popupView(R.id.btn_confirm).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_setting));
+        AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         AppRun.waitFor(() -> AppRun.popupView(R.id.btn_confirm) == null);
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
         assertTrue(user.get("hiddenOnlineStatus").getAsBoolean());
@@ -134,8 +134,8 @@ public class SettingsJobsTest {
         Api me = Api.complete("1350500002", "Ky").signInHere();
         Activity settings = AppRun.launch(SettingActivity.class);
         AppRun.advance(500);
-        settings.findViewById(R.id.layout_setting).performClick();
-        AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_setting));
+        AppRun.tap(AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel));
         AppRun.advance(500);
         assertFalse(((SwitchButton) settings.findViewById(R.id.btn_setting)).isChecked());
         assertFalse(me.call("GET", "/api/user", null).getAsJsonObject().has("hidden"));
@@ -143,7 +143,7 @@ public class SettingsJobsTest {
         me.call("PATCH", "/api/user/preference", "[{\"key\":\"hidden\",\"answer\":true}]");
         Activity shown = AppRun.launch(SettingActivity.class);
         AppRun.waitFor(() -> ((SwitchButton) shown.findViewById(R.id.btn_setting)).isChecked());
-        shown.findViewById(R.id.layout_setting).performClick();
+        AppRun.tap(shown.findViewById(R.id.layout_setting));
         AppRun.waitFor(() -> !me.call("GET", "/api/user", null).getAsJsonObject().get("hidden").getAsBoolean());
         assertNull(AppRun.popupView(R.id.btn_confirm));
     }
@@ -168,8 +168,8 @@ public class SettingsJobsTest {
     @Test
     public void choosingTheLanguageInUseOnlySaysSo() {
         Activity language = AppRun.launch(ChangeLanguagePopup.class);
-        language.findViewById(R.id.layout_english).performClick();
-        language.findViewById(R.id.btn_allow).performClick();
+        AppRun.tap(language.findViewById(R.id.layout_english));
+        AppRun.tap(language.findViewById(R.id.btn_allow));
         AppRun.advance(1000);
         assertEquals(language.getString(R.string.language_toast), ShadowToast.getTextOfLatestToast());
         assertEquals("en", LanguageUtils.getAppContextLanguage().getLanguage());
@@ -179,7 +179,7 @@ public class SettingsJobsTest {
     public void readThePrivacyPolicy() {
         Api.complete("1350520001", "Ned").signInHere();
         Activity settings = AppRun.launch(SettingActivity.class);
-        settings.findViewById(R.id.layout_privacy_policy).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_privacy_policy));
         Activity page = AppRun.next(settings);
         assertEquals(BaseWebActivity.class, page.getClass());
         assertEquals(HttpConstants.USER_PRIVACY_URL, shadowOf((WebView) page.findViewById(R.id.web_base)).getLastLoadedUrl());
@@ -189,13 +189,13 @@ public class SettingsJobsTest {
     public void logOut() {
         Api.complete("1350530001", "Ole").signInHere();
         Activity settings = AppRun.launch(SettingActivity.class);
-        settings.findViewById(R.id.layout_logout).performClick();
-        AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_logout));
+        AppRun.tap(AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel));
         assertFalse(MmkvUtils.getString(CommonContent.X_ACCESS_TOKEN).isEmpty());
         AppRun.advance(100);
 
-        settings.findViewById(R.id.layout_logout).performClick();
-        AppRun.popupView(R.id.btn_confirm).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_logout));
+        AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         assertEquals(RegisterActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
         for (String key : new String[]{CommonContent.X_ACCESS_TOKEN, CommonContent.IM_TOKEN, CommonContent.USER_ID}) {
@@ -207,11 +207,11 @@ public class SettingsJobsTest {
     public void deleteMyAccount() {
         Api me = Api.complete("1350540001", "Pia").signInHere();
         Activity reasons = deleteReasons();
-        reasons.findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(reasons.findViewById(R.id.btn_confirm));
         assertNull(AppRun.popupView(R.id.btn_allow));
-        reasons.findViewById(R.id.tv_reason_3).performClick();
-        reasons.findViewById(R.id.btn_confirm).performClick();
-        AppRun.popupView(R.id.btn_allow).performClick();
+        AppRun.tap(reasons.findViewById(R.id.tv_reason_3));
+        AppRun.tap(reasons.findViewById(R.id.btn_confirm));
+        AppRun.tap(AppRun.popupView(R.id.btn_allow));
         AppRun.waitFor(() -> shadowOf(reasons).peekNextStartedActivity() != null);
         assertEquals(RegisterActivity.class.getName(), shadowOf(reasons).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", MmkvUtils.getString(CommonContent.X_ACCESS_TOKEN));
@@ -228,14 +228,14 @@ public class SettingsJobsTest {
     public void leavingForAnotherPersonFirstAsksForAContact() {
         Api me = Api.complete("1350540002", "Quin").signInHere();
         Activity reasons = deleteReasons();
-        reasons.findViewById(R.id.tv_reason_2).performClick();
-        reasons.findViewById(R.id.btn_confirm).performClick();
-        reasons.findViewById(R.id.tv_sure).performClick();
-        reasons.findViewById(R.id.tv_submit_info).performClick();
+        AppRun.tap(reasons.findViewById(R.id.tv_reason_2));
+        AppRun.tap(reasons.findViewById(R.id.btn_confirm));
+        AppRun.tap(reasons.findViewById(R.id.tv_sure));
+        AppRun.tap(reasons.findViewById(R.id.tv_submit_info));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) reasons.findViewById(R.id.et_name)).setText("Quin");
         ((EditText) reasons.findViewById(R.id.et_phone)).setText("13800000000");
-        reasons.findViewById(R.id.tv_submit_info).performClick();
+        AppRun.tap(reasons.findViewById(R.id.tv_submit_info));
         AppRun.waitFor(() -> AppRun.popupView(R.id.btn_allow) != null);
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
         assertEquals("13800000000", user.get("contact").getAsString());
@@ -244,11 +244,11 @@ public class SettingsJobsTest {
     /** Picks a language in the settings screen's popup; the app restarts, and the user opens the settings screen again. */
     private static Activity chooseLanguage(Activity settings, int language) {
         AppRun.waitForReplies(); // the change recreates the open screens, which have their answers by then
-        settings.findViewById(R.id.layout_change_lag).performClick();
+        AppRun.tap(settings.findViewById(R.id.layout_change_lag));
         Activity popup = AppRun.next(settings);
         assertEquals(ChangeLanguagePopup.class, popup.getClass());
-        popup.findViewById(language).performClick();
-        popup.findViewById(R.id.btn_allow).performClick();
+        AppRun.tap(popup.findViewById(language));
+        AppRun.tap(popup.findViewById(R.id.btn_allow));
         AppRun.advance(1100); // applied after 1 s, checked 16 ms later
         assertEquals(SplashActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
         return AppRun.launch(SettingActivity.class);
@@ -257,8 +257,8 @@ public class SettingsJobsTest {
     /** The delete-account reasons, reached from the settings screen through its confirmation. */
     private static Activity deleteReasons() {
         Activity settings = AppRun.launch(SettingActivity.class);
-        settings.findViewById(R.id.delete_user).performClick();
-        AppRun.popupView(R.id.btn_confirm).performClick();
+        AppRun.tap(settings.findViewById(R.id.delete_user));
+        AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         Activity reasons = AppRun.next(settings);
         assertEquals(DeleteAccountReasonActivity.class, reasons.getClass());
         return reasons;
