@@ -66,6 +66,7 @@ public class PreferenceJobsTest {
         click(settings, R.id.layout_user_info_top);
         AppRun.waitFor(() -> me.call("GET", "/api/user", null).getAsJsonObject().has("expandMatching"));
         click(settings, R.id.tv_save);
+        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.btn_allow));
         assertTrue(settings.isFinishing());
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
@@ -164,7 +165,7 @@ public class PreferenceJobsTest {
         click(centre, R.id.tv_save);
         AppRun.waitFor(() -> "[\"ENTJ\"]".equals(me.call("GET", "/api/user", null).getAsJsonObject().get("MBTIPreference").getAsString()));
 
-        ((ViewPager) centre.findViewById(R.id.center_vp)).setCurrentItem(2);
+        ((ViewPager) centre.findViewById(R.id.center_vp)).setCurrentItem(2, false);
         assertEquals(View.GONE, centre.findViewById(R.id.tv_save).getVisibility());
         View preview = ((FragmentActivity) centre).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.jalritec.nine.fragment.MbtiPreviewFragment).findFirst().get().getView();
