@@ -353,9 +353,10 @@ public class FriendsJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks and lets the main looper run (ButterKnife re-enables clicks through a post). */
+    /** Taps as a user does and lets the main looper run (ButterKnife re-enables clicks through a post). */
     static void click(View v) {
-        assertTrue(v.performClick());
+        assertTrue(v.hasOnClickListeners());
+        AppRun.tap(v);
         ShadowLooper.idleMainLooper();
     }
 

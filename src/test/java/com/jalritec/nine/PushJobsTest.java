@@ -53,7 +53,7 @@ public class PushJobsTest {
         me.signInHere();
         Activity home = AppRun.launch(HomePageActivity.class);
         AppRun.waitFor(() -> AppRun.popupView(R.id.iv_head) != null);
-        AppRun.popupView(R.id.iv_head).getRootView().findViewById(R.id.btn_allow).performClick();
+        AppRun.tap(AppRun.popupView(R.id.iv_head).getRootView().findViewById(R.id.btn_allow));
         assertEquals(FriendsPendingActivity.class, AppRun.next(home).getClass());
 
         AppRun.launch(HomePageActivity.class);
