@@ -62,6 +62,7 @@ public class ChatJobsTest {
         say(bob, ann, "Hi Ann");
         say(cat, ann, "Coffee?");
         Activity home = FriendsJobsTest.home(ann);
+        click(home.findViewById(R.id.chat)); // the Chat tab
         ViewGroup list = home.findViewById(R.id.rec_chat_list);
         until(() -> texts(list, "tv_user_name").containsAll(java.util.Arrays.asList("Bob", "Cat")));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_new_chat).getVisibility());
@@ -144,6 +145,7 @@ public class ChatJobsTest {
     public void askNineForHelpFromTheEventsTab() {
         Api ann = user("1350320001", "Ann", "female");
         Activity home = FriendsJobsTest.home(ann);
+        click(home.findViewById(R.id.friends)); // the Events tab
         click(home.findViewById(R.id.tv_bottome));
         click(AppRun.popupView(R.id.btn_allow));
         Activity chat = AppRun.next(home);

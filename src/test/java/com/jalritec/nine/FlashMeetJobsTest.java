@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jalritec.commonbase.util.MmkvUtils;
 import com.jalritec.nine.activity.kt.ChatOneToOneActivity;
 import com.jalritec.nine.util.ImUtils;
@@ -59,6 +60,7 @@ public class FlashMeetJobsTest {
     public void meetSomeoneChatAndAddThemAsAFriend() {
         Api ann = seeker("1350210001", "Ann", "female", "male"), bob = seeker("1350210002", "Bob", "male", "female");
         Activity home = FriendsJobsTest.home(ann);
+        flashMeetTab(home);
         click(home.findViewById(R.id.tv_flash_one));
         AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
         assertEquals("matched", bob.call("GET", "/api/flash", null).getAsJsonObject().get("message").getAsString());
@@ -97,6 +99,7 @@ public class FlashMeetJobsTest {
     public void aMatchTheOtherDoesNotConfirmInTimeCanBeLeft() {
         Api ann = seeker("1350210201", "Ann", "female", "male"), bob = seeker("1350210202", "Bob", "male", "female");
         Activity home = FriendsJobsTest.home(ann);
+        flashMeetTab(home);
         click(home.findViewById(R.id.tv_flash_one));
         AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
         bob.call("GET", "/api/flash", null);
@@ -116,6 +119,7 @@ public class FlashMeetJobsTest {
         Activity home = FriendsJobsTest.home(ann);
         SwitchButton privacy = home.findViewById(R.id.btn_privacy);
         assertFalse(privacy.isChecked());
+        flashMeetTab(home);
         click(home.findViewById(R.id.layout_switch));
         until(privacy::isChecked);
         assertTrue(ann.call("GET", "/api/user", null).getAsJsonObject().get("meetPreferenceShow").getAsBoolean());
@@ -124,6 +128,7 @@ public class FlashMeetJobsTest {
     /** From the flash tab to the chat with the other, both having confirmed the match. */
     static Activity matched(Api me, Api other) {
         Activity home = FriendsJobsTest.home(me);
+        flashMeetTab(home);
         click(home.findViewById(R.id.tv_flash_one));
         AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
         other.call("GET", "/api/flash", null);
@@ -135,6 +140,12 @@ public class FlashMeetJobsTest {
         assertEquals(ChatOneToOneActivity.class, chat.getClass());
         until(() -> text(chat, R.id.user_name).length() > 0);
         return chat;
+    }
+
+    /** Opens Discover's Flash meet page with its tab, as a user does. */
+    static void flashMeetTab(Activity home) {
+        AppRun.tap(((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     static String floatText(String tag, int id) {

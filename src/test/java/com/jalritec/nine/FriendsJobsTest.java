@@ -193,6 +193,7 @@ public class FriendsJobsTest {
         ann.befriend(bob);
         ann.befriend(cat);
         Activity home = home(ann);
+        click(home.findViewById(R.id.chat)); // the Chat tab
         click(home.findViewById(R.id.tv_see_all));
         Activity all = AppRun.next(home);
         until(() -> "[Cat, Bob]".equals(texts(all.findViewById(R.id.rec_new_friends), "tv_user_name").toString()));
@@ -208,6 +209,7 @@ public class FriendsJobsTest {
         for (int i = 2; i <= 4; i++) // the draw matches three others in it
             user("135026010" + i, "U" + i, "male").call("PATCH", "/api/user/preference", "[{\"key\":\"luckyDrawState\",\"answer\":true}]");
         Activity home = home(ann);
+        click(home.findViewById(R.id.chat)); // the Chat tab
         ViewGroup strip = home.findViewById(R.id.rec_new_friends);
         until(() -> strip.getChildCount() > 0 && strip.getChildAt(0).findViewById(R.id.lottie_view).getVisibility() == View.VISIBLE);
         click(strip.getChildAt(0));
@@ -222,6 +224,7 @@ public class FriendsJobsTest {
         bob.call("GET", "/api/friends/" + ann.id, null);
         cat.call("GET", "/api/friends/" + ann.id, null);
         Activity home = home(ann);
+        click(home.findViewById(R.id.chat)); // the Chat tab
         AppRun.waitFor(() -> ((ViewGroup) home.findViewById(R.id.rec_see_me)).getChildCount() == 2);
         click(home.findViewById(R.id.tv_see_mee_all));
         Activity seen = AppRun.next(home);
