@@ -113,9 +113,9 @@ public class SettingsJobsTest {
         AppRun.advance(100);
 
         AppRun.tap(settings.findViewById(R.id.layout_hide_online));
-        AppRun.advance(100);
+        AppRun.waitForReplies(); // a loading popup covers the screen until the server answers
         AppRun.tap(settings.findViewById(R.id.layout_luck_draw));
-        AppRun.advance(100);
+        AppRun.waitForReplies();
         AppRun.tap(settings.findViewById(R.id.layout_setting));
         AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.btn_confirm));
