@@ -121,6 +121,7 @@ public class PebbleJobsTest {
         AppRun.tap(detail.findViewById(R.id.tv_user_name));
         Activity profile = started(detail);
         assertTrue(profile.getIntent().getBooleanExtra("is_from_pebble", false));
+        AppRun.waitForReplies(); // the profile is shown before the user scrolls to its pebbles
         AppRun.advance(100);
         AppRun.tap(profile.findViewById(R.id.layout_my_pebble));
         Activity theirs = started(profile);
