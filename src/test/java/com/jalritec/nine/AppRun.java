@@ -77,6 +77,7 @@ public final class AppRun {
      * debouncer, whose re-enabling post went with the earlier test's looper).
      */
     public static void newProcess() {
+        advance(20); // the screens' pending layout pass runs now, not in the next test's set-up before its application exists
         io.rong.imlib.RongIMClient.getInstance().disconnect();
         cn.jpush.android.api.JPushInterface.stopPush(org.robolectric.RuntimeEnvironment.getApplication()); // the app's SDK set-up starts it again
         try {

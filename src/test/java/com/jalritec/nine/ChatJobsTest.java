@@ -52,6 +52,7 @@ public class ChatJobsTest {
     @After
     public void tearDown() {
         ImUtils.logout();
+        AppRun.newProcess();
     }
 
     @Test

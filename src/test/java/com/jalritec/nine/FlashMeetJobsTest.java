@@ -42,6 +42,7 @@ public class FlashMeetJobsTest {
     @After
     public void tearDown() {
         ImUtils.logout();
+        AppRun.newProcess();
         POOL.forEach(u -> u.call("GET", "/api/flash/leave", null));
         POOL.clear();
     }

@@ -51,6 +51,7 @@ public class FriendsJobsTest {
     @After
     public void tearDown() {
         ImUtils.logout();
+        AppRun.newProcess();
     }
 
     @Test
