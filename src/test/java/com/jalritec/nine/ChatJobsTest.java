@@ -62,6 +62,7 @@ public class ChatJobsTest {
         ann.befriend(cat);
         say(bob, ann, "Hi Ann");
         say(cat, ann, "Coffee?");
+        MmkvUtils.put("IS_FIRST_GET_HISTORY_MSG", 1); // an earlier launch fetched the history: the conversations are restored from their list alone
         Activity home = FriendsJobsTest.home(ann);
         click(home.findViewById(R.id.chat)); // the Chat tab
         ViewGroup list = home.findViewById(R.id.rec_chat_list);
