@@ -198,7 +198,7 @@ public final class AppRun {
      * (no size, squeezed out, or off its window), and otherwise clicks it.
      */
     public static void tap(View view) {
-        ShadowLooper.idleMainLooper(); // a pending layout pass first
+        advance(20); // a frame passes: what was just shown (a popup) is laid out, as before a user sees it
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {

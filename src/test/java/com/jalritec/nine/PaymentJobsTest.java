@@ -65,7 +65,6 @@ public class PaymentJobsTest {
         Activity home = AppRun.launch(HomePageActivity.class);
         EventBus.getDefault().post("show_add_friends_done");
         AppRun.waitFor(() -> AppRun.popupView(R.id.tv_friend_count) != null);
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.tv_friend_count).getRootView().findViewById(R.id.btn_allow));
         Activity buy = AppRun.next(home);
         assertEquals(MemberByNewActivity.class, buy.getClass());

@@ -66,7 +66,6 @@ public class PreferenceJobsTest {
         click(settings, R.id.layout_user_info_top);
         AppRun.waitFor(() -> me.call("GET", "/api/user", null).getAsJsonObject().has("expandMatching"));
         click(settings, R.id.tv_save);
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.btn_allow));
         assertTrue(settings.isFinishing());
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();

@@ -108,7 +108,6 @@ public class SettingsJobsTest {
         assertEquals(SettingActivity.class, settings.getClass());
         AppRun.advance(500);
         AppRun.tap(settings.findViewById(R.id.iv_luck_draw));
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.tv_got_it));
         AppRun.advance(100);
 
@@ -117,7 +116,6 @@ public class SettingsJobsTest {
         AppRun.tap(settings.findViewById(R.id.layout_luck_draw));
         AppRun.waitForReplies();
         AppRun.tap(settings.findViewById(R.id.layout_setting));
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         AppRun.waitFor(() -> AppRun.popupView(R.id.btn_confirm) == null);
         JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
@@ -137,7 +135,6 @@ public class SettingsJobsTest {
         Activity settings = AppRun.launch(SettingActivity.class);
         AppRun.advance(500);
         AppRun.tap(settings.findViewById(R.id.layout_setting));
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel));
         AppRun.advance(500);
         assertFalse(((SwitchButton) settings.findViewById(R.id.btn_setting)).isChecked());
@@ -193,13 +190,11 @@ public class SettingsJobsTest {
         Api.complete("1350530001", "Ole").signInHere();
         Activity settings = AppRun.launch(SettingActivity.class);
         AppRun.tap(settings.findViewById(R.id.layout_logout));
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(com.jalritec.commonbase.R.id.tv_cancel));
         assertFalse(MmkvUtils.getString(CommonContent.X_ACCESS_TOKEN).isEmpty());
         AppRun.advance(100);
 
         AppRun.tap(settings.findViewById(R.id.layout_logout));
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         assertEquals(RegisterActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
@@ -216,7 +211,6 @@ public class SettingsJobsTest {
         assertNull(AppRun.popupView(R.id.btn_allow));
         AppRun.tap(reasons.findViewById(R.id.tv_reason_3));
         AppRun.tap(reasons.findViewById(R.id.btn_confirm));
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.btn_allow));
         AppRun.waitFor(() -> shadowOf(reasons).peekNextStartedActivity() != null);
         assertEquals(RegisterActivity.class.getName(), shadowOf(reasons).getNextStartedActivity().getComponent().getClassName());
@@ -264,7 +258,6 @@ public class SettingsJobsTest {
     private static Activity deleteReasons() {
         Activity settings = AppRun.launch(SettingActivity.class);
         AppRun.tap(settings.findViewById(R.id.delete_user));
-        AppRun.advance(100);
         AppRun.tap(AppRun.popupView(R.id.btn_confirm));
         Activity reasons = AppRun.next(settings);
         assertEquals(DeleteAccountReasonActivity.class, reasons.getClass());
