@@ -1,6 +1,7 @@
 package com.jalritec.commonbase.http.cookie;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -8,8 +9,8 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /**
- * Keeps every cookie from every response in memory only, guarded by this instance's lock, so reads
- * and writes from OkHttp's threads do not interleave.
+ * Keeps the latest cookie for each name, domain and path in memory only (an expired one removes it),
+ * guarded by this instance's lock, so reads and writes from OkHttp's threads do not interleave.
  */
 public class SimpleCookieJar implements CookieJar {
 
@@ -18,7 +19,19 @@ public class SimpleCookieJar implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        allCookies.addAll(cookies);
+        for (Cookie cookie : cookies) {
+            Iterator<Cookie> iterator = allCookies.iterator();
+            while (iterator.hasNext()) {
+                Cookie old = iterator.next();
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    iterator.remove();
+                }
+            }
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                allCookies.add(cookie);
+            }
+        }
     }
 
     /**
