@@ -74,9 +74,9 @@ public class CountDownUtils {
         } else {
 
             --seconds;
-            // When the decremented seconds reach 0 or below, a minute is borrowed and seconds
+            // When the decremented seconds drop below 0, a minute is borrowed and seconds
             // become 59. If minutes then drop below 0, an hour is borrowed and minutes become 59.
-            if (seconds <= 0) {
+            if (seconds < 0) {
                 --minutes;
                 if (minutes < 0) {
                     --hour;
