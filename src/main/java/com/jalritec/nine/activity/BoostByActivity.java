@@ -249,7 +249,7 @@ public class BoostByActivity extends BaseActivity implements IMemberContract.IMe
             case R.id.layout_boost:
                 // Tapping the card that is already selected does nothing. changeBoostUI toggles,
                 // so a second call would flip the selection back.
-                if (isBoost) {
+                if (isBoost || boostListBeanNow == null) {
                     return;
                 }
                 changeBoostUI();
