@@ -30,6 +30,8 @@ public class CongratulationsActivity extends BaseActivity {
     @BindView(R.id.btn_go)
     SmartLoadingView btnGo;
 
+    private boolean registerLogged;
+
     @Override
     protected void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_congratulations);
@@ -49,14 +51,17 @@ public class CongratulationsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Logged in onResume, so the event fires again each time this screen comes back to the
-        // foreground.
-        GDTAction.logAction("REGISTER");
+        // Logged once, the first time this screen reaches the foreground.
+        if (!registerLogged) {
+            registerLogged = true;
+            GDTAction.logAction("REGISTER");
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        registerLogged = savedInstanceState != null;
         ButterKnife.bind(this);
         BuriedPointUtils.buriedPoint("reg_complete");
     }
