@@ -29,6 +29,7 @@ import com.jalritec.nine.mvp.presenter.FriendsPresenter;
 import com.jalritec.nine.popup.CancelConfirmPop;
 import com.jalritec.nine.popup.DeleteFriendsSuccessPopup;
 import com.jalritec.nine.util.ImUtils;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,6 +218,6 @@ public class DeleteFriendsActivity extends BaseActivity implements IFriendsContr
 
     @Override
     public void deleteFriendsError(Object errorMsg) {
-
+        L.showErrorToast(errorMsg);
     }
 }
