@@ -319,6 +319,8 @@ public void OnClick(View v){
         if(userIconData==null){
             userIconData=new ArrayList<>();
         }
+        isShowAllUser=false;
+        ivGoing.setImageResource(R.mipmap.event_detail_icon_expand);
         userIconData.clear();
         if(detailBean.getData().getSignUpUserList().size()>4){
             for (int i = 0; i < 4; i++) {
