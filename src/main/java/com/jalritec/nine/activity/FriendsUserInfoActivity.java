@@ -387,7 +387,7 @@ public class FriendsUserInfoActivity extends BaseActivity implements IFriendsCon
     int oldPos = -2;
     private ScaleAnimation animationZoomIn;
     private ScaleAnimation animationZoomOut;
-    private List<ImageView> viewList;
+    private List<ImageView> viewList = new ArrayList<>();
 
     /**
      * initTopRec must run before initData so that pebbleAdapter exists when getPebbleListSuccess
@@ -460,7 +460,7 @@ public class FriendsUserInfoActivity extends BaseActivity implements IFriendsCon
         int[] location = new int[2];
         for (int i = 0; i < viewList.size(); i++) {
             viewList.get(i).getLocationOnScreen(location);
-            if (location[1] > (ScreenUtils.getScreenHeight() - viewList.get(i).getHeight()) / 2 - 150 && location[1] < (ScreenUtils.getScreenHeight() - userPhoto2.getHeight()) / 2 + 150) {
+            if (location[1] > (ScreenUtils.getScreenHeight() - viewList.get(i).getHeight()) / 2 - 150 && location[1] < (ScreenUtils.getScreenHeight() - viewList.get(i).getHeight()) / 2 + 150) {
                 // Returning here when the matched photo is already the enlarged one keeps the
                 // animations from restarting on every scroll tick while the same photo stays
                 // centred.
@@ -812,7 +812,7 @@ public class FriendsUserInfoActivity extends BaseActivity implements IFriendsCon
         tvHeight.setText(friendsInfoCb.getData().getHeight());
 
         // An empty location falls back to the default location text.
-        if (!TextUtils.isEmpty(friendsInfoCb.getData().getLocation())) {
+        if (!TextUtils.isEmpty(friendsInfoCb.getData().getLocation()) && !friendsInfoCb.getData().getLocation().equals("高德地图未能获取当前city")) {
             tvLocation.setText(friendsInfoCb.getData().getLocation());
         } else if (TextUtils.isEmpty(friendsInfoCb.getData().getLocation()) || friendsInfoCb.getData().getLocation().equals("高德地图未能获取当前city")) {
             tvLocation.setText(StringUtils.getString(R.string.friends_user_info_loaction));
