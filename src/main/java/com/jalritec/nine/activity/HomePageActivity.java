@@ -207,6 +207,8 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
     private boolean isTaConfirm = false;
     private MyLocationListener myListener;
     static MqttAndroidClient mqttAndroidClient;
+    /** This screen's own MQTT client, made on its first resume and released in onDestroy. */
+    private MqttAndroidClient ownMqttClient;
     private static String TAG = "NINE_MQTT";
     private String flashId;
     private boolean isLocation = false;
@@ -620,6 +622,9 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
     private void getLocationForBack() {
 
         MmkvUtils.put(CommonContent.LAST_REGISTRATION_PAGE, "/home/HomePageActivity");
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         myListener = new MyLocationListener();
         //声明LocationClient类
         locationClient = new LocationClient(getApplicationContext());
@@ -688,6 +693,7 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
     @Override
     protected void onDestroy() {
         ImUtils.disconnect();
+        releaseMqtt();
         super.onDestroy();
     }
 
@@ -1206,6 +1212,7 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
                                 }
                             });
                         } else {
+                            btn_allow.setOnClickListener(v -> initFlashFloat());
                             timeCountDownUtil = new TimeCountDownUtil(
                                     TimeUtils.getTimeSpan(TimeUtils.millis2String(Long.parseLong(MmkvUtils.getString("flash_time_expires"))
                                        , new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),TimeUtils.getNowString(),TimeConstants.MSEC)
@@ -1227,7 +1234,6 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
                                 }
                             });
                         }
-                        btn_allow.setOnClickListener(v -> initFlashFloat());
                         tv_cancel.setOnClickListener(v -> {
                             MmkvUtils.put("flash_time_expires", "");
                             EventBus.getDefault().post("leave_flash");
@@ -1374,6 +1380,17 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
 
 
     private void initMqtt() {
+        if (ownMqttClient != null) {
+            // Kept from an earlier resume; it is only connected again if it is not connected.
+            if (!ownMqttClient.isConnected()) {
+                try {
+                    ownMqttClient.connect(MqttOption.getOptions());
+                } catch (MqttException e) {
+                    e.printStackTrace();
+                }
+            }
+            return;
+        }
         MqttCallbackExtended mqttCallbackExtended = new MqttCallbackExtended() {
             @Override
             public void connectComplete(boolean b, String s) {
@@ -1425,12 +1442,31 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
 
         };
         mqttAndroidClient = new MqttAndroidClient(this, "tcp://mqtt.broker.example:1883", MmkvUtils.getString(CommonContent.USER_ID));
+        ownMqttClient = mqttAndroidClient;
         //给MQTT客户端添加回调接口
         mqttAndroidClient.setCallback(mqttCallbackExtended);
         try {
             mqttAndroidClient.connect(MqttOption.getOptions());
         } catch (MqttException e) {
             e.printStackTrace();
+        }
+    }
+
+    private void releaseMqtt() {
+        if (ownMqttClient != null) {
+            try {
+                if (ownMqttClient.isConnected()) {
+                    ownMqttClient.disconnect();
+                }
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+            ownMqttClient.setCallback(null);
+            ownMqttClient.unregisterResources();
+            if (mqttAndroidClient == ownMqttClient) {
+                mqttAndroidClient = null;
+            }
+            ownMqttClient = null;
         }
     }
 
@@ -1541,6 +1577,11 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
             String coorType = location.getCoorType();
             //获取经纬度坐标类型
             int errorCode = location.getLocType();
+            if (errorCode != BDLocation.TypeGpsLocation && errorCode != BDLocation.TypeNetWorkLocation
+                    && errorCode != BDLocation.TypeOffLineLocation) {
+                locationClient.stop();
+                return;
+            }
             updateLocation(lat, longitude);
         }
     }
