@@ -261,6 +261,9 @@ public class MemberByActivity extends BaseActivity implements IMemberContract.IM
                 // show a registration popup and stop here.
                 if (checkMemberStatus()) {
 
+                    if (lastData == null) {
+                        return;
+                    }
                     // A disabled tier shows a toast and opens no order screen.
                     if (!lastData.get(memberVp.getCurrentItem()).getEnable()) {
                         CustomToast.showToast(getString(R.string.bu_member_error), false);
