@@ -120,11 +120,13 @@ public class NewFriendsActivity extends BaseActivity implements IFriendsContract
                 helper.setText(R.id.tv_friend_time,TimeAgoUtil.getTimeAgo(item.getCreatedAtTimeStamp()));
                 // A null school is shown as empty text.
                 helper.setText(R.id.tv_school,item.getSchool()!=null?item.getSchool():"");
-                // An empty work position shows the work_confidential string.
-                if(TextUtils.isEmpty(item.getWorkposition())){
+                // An empty work position shows the work_confidential string. The server sends it as
+                // "workPosition"; "workposition" is read when that one is empty.
+                String workPosition=TextUtils.isEmpty(item.getWorkPosition())?item.getWorkposition():item.getWorkPosition();
+                if(TextUtils.isEmpty(workPosition)){
                     helper.setText(R.id.tv_work_position,NewFriendsActivity.this.getString(R.string.work_confidential));
                 }else {
-                    item.getWork();
+                    helper.setText(R.id.tv_work_position,workPosition);
                 }
 
                 // Only the first album picture is used as the head image. With no pictures the
@@ -185,19 +187,23 @@ public class NewFriendsActivity extends BaseActivity implements IFriendsContract
                 friendsEntityList=new ArrayList<>();
             }
             friendsEntityList.clear();
-            friendsEntityList.addAll(latestFriendsBean.getData().getFriends());
-            // The adapter data is only replaced when the page has at least one friend.
-            if(latestFriendsBean.getData().getFriends()!=null&&latestFriendsBean.getData().getFriends().size()>0){
-                adapter.replaceData(latestFriendsBean.getData().getFriends());
-                adapter.notifyDataSetChanged();
+            if(latestFriendsBean.getData().getFriends()!=null){
+                friendsEntityList.addAll(latestFriendsBean.getData().getFriends());
+            }
+            // The adapter data is replaced even when the page has no friends.
+            adapter.replaceData(new ArrayList<>(friendsEntityList));
+            adapter.notifyDataSetChanged();
+            // A first page that is also the last closes load-more, so no page is asked for twice.
+            if(!latestFriendsBean.getData().isHasMore()){
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             friendsEntityList.addAll(latestFriendsBean.getData().getFriends());
+            adapter.addData(latestFriendsBean.getData().getFriends());
+            adapter.notifyDataSetChanged();
             // When the server reports no further pages, load-more is closed with the no-more-data
             // state.
             if(latestFriendsBean.getData().isHasMore()){
-                adapter.addData(latestFriendsBean.getData().getFriends());
-                adapter.notifyDataSetChanged();
                 smartRefreshLayout.finishLoadMore();
             }else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -207,7 +213,11 @@ public class NewFriendsActivity extends BaseActivity implements IFriendsContract
 
     @Override
     public void getLatestFriendsError(Object o) {
-        // Only the refresh indicator is stopped on error.
+        // On error the indicators are stopped and a failed load-more page is asked for again next time.
+        if(isLoadMore){
+            pageNum--;
+            smartRefreshLayout.finishLoadMore();
+        }
         smartRefreshLayout.finishRefresh();
     }
 
