@@ -78,6 +78,10 @@ public class PhotoUploadActivity extends BaseActivity implements IPreferencesCon
 
     //上传照片返回的path
     List<String> photoList = new ArrayList<>();
+    // Local crop paths whose uploads have been requested but not yet answered, oldest first.
+    private List<String> pendingUploads = new ArrayList<>();
+    // Local crop path to the server path returned for it.
+    private Map<String, String> uploadedPaths = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,8 +121,11 @@ public class PhotoUploadActivity extends BaseActivity implements IPreferencesCon
                 int id = view.getId();
                 if (id == R.id.iv_delete) {
                     //删除
-                    photoPathList.remove(position);
-                    photoList.remove(position);
+                    String removedPath = photoPathList.remove(position);
+                    String serverPath = uploadedPaths.remove(removedPath);
+                    if (serverPath != null) {
+                        photoList.remove(serverPath);
+                    }
                     notifyPhotosData();
                 } else if (id == com.jalritec.commonbase.R.id.iv_photo) {
                     // Only placeholder cells open the picker. Tapping a photo that is already
@@ -221,7 +228,9 @@ public class PhotoUploadActivity extends BaseActivity implements IPreferencesCon
                         // Index size-2 is the entry just before the trailing placeholder, i.e. the
                         // crop just added ([ADD, p, ADD] gives index 1 = p). It has to be read
                         // before notifyPhotosData reshuffles the placeholders.
-                        requestParams.put("file", photoPathList.get(photoPathList.size() - 2));
+                        String cutPath = photoPathList.get(photoPathList.size() - 2);
+                        pendingUploads.add(cutPath);
+                        requestParams.put("file", cutPath);
                         requestParams.put("imgType", "albumPictures");
                         showLoading();
                         preferencesPresenter.requestUploadPhoto(requestParams);
@@ -273,13 +282,24 @@ public class PhotoUploadActivity extends BaseActivity implements IPreferencesCon
     @Override
     public void uploadPhotoSuccess(UploadPhotoBean uploadPhotoBean) {
         hideLoading();
+        String localPath = pendingUploads.isEmpty() ? null : pendingUploads.remove(0);
+        if (localPath != null && !photoPathList.contains(localPath)) {
+            // The photo was deleted before its upload finished.
+            return;
+        }
         // Server paths are appended in the order the uploads complete.
         photoList.add(uploadPhotoBean.getResult());
+        if (localPath != null) {
+            uploadedPaths.put(localPath, uploadPhotoBean.getResult());
+        }
     }
 
     @Override
     public void uploadPhotoError(Object t) {
         hideLoading();
+        if (!pendingUploads.isEmpty()) {
+            pendingUploads.remove(0);
+        }
         L.showErrorToast(t);
     }
 
