@@ -79,6 +79,10 @@ public class PreferenceRankingActivity extends BaseActivity implements IPreferen
         if (dataList == null || dataList.size() == 0) {
             dataList = list;
         }
+        if (dataList == null) {
+            finish();
+            return;
+        }
         //保存排序结果
         List<String> postList = new ArrayList<>();
         // Only the tags are posted, e.g. ["MBTI", "Salary", …], in display order.
@@ -112,11 +116,11 @@ public class PreferenceRankingActivity extends BaseActivity implements IPreferen
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ValueAnimator animator = ValueAnimator.ofArgb(R.drawable.shape_drag_bg, R.drawable.shape_drag_touch);
+                    ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
                     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            holder.getView(R.id.layout_user_rank).setBackgroundResource((int) animation.getAnimatedValue());
+                            holder.getView(R.id.layout_user_rank).setBackgroundResource(animation.getAnimatedFraction() < 0.5f ? R.drawable.shape_drag_bg : R.drawable.shape_drag_touch);
                         }
                     });
                     animator.setDuration(300).start();
@@ -131,11 +135,11 @@ public class PreferenceRankingActivity extends BaseActivity implements IPreferen
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ValueAnimator animator = ValueAnimator.ofArgb(R.drawable.shape_drag_touch, R.drawable.shape_drag_bg);
+                    ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
                     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            holder.getView(R.id.layout_user_rank).setBackgroundResource((int) animation.getAnimatedValue());
+                            holder.getView(R.id.layout_user_rank).setBackgroundResource(animation.getAnimatedFraction() < 0.5f ? R.drawable.shape_drag_touch : R.drawable.shape_drag_bg);
                         }
                     });
                     animator.setDuration(300).start();
@@ -164,6 +168,7 @@ public class PreferenceRankingActivity extends BaseActivity implements IPreferen
 
     @Override
     public void getRankSuccess(RankPostBean rankPostBean) {
+        hideLoading();
         // Only a non-empty sorting from the server replaces the list.
         if (rankPostBean.getData() != null && rankPostBean.getData().getSorting().size() > 0) {
             if (list == null) {
@@ -198,7 +203,6 @@ public class PreferenceRankingActivity extends BaseActivity implements IPreferen
                 }
             }
             adapter.replaceData(list);
-            hideLoading();
         }
     }
 
