@@ -158,7 +158,7 @@ public class RegisterQuestionThreeActivity extends BaseActivity implements Autho
                 chooseOption = "optionFour";
                 break;
             case R.id.btn_submit:
-                if(chooseOption.equals(correctOption)){//回答正确，答题数+1
+                if(!TextUtils.isEmpty(chooseOption) && chooseOption.equals(correctOption)){//回答正确，答题数+1
                     MmkvUtils.put("registerScore",MmkvUtils.getInt("registerScore",0)+1);
                 }
                 //提交答题分数，注册
