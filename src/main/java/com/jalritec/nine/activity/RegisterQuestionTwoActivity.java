@@ -62,6 +62,10 @@ public class RegisterQuestionTwoActivity extends BaseActivity implements Authori
      * "optionOne" to "optionFour", which is compared with correctOption on Next.
      */
     String chooseOption = "";
+    /**
+     * True while this screen's answer is included in "registerScore".
+     */
+    private boolean answerCounted = false;
 
     @Override
     protected void initLayout(Bundle savedInstanceState) {
@@ -186,6 +190,9 @@ public class RegisterQuestionTwoActivity extends BaseActivity implements Authori
                     intent.putExtra("threeOption",getIntent().getStringExtra("threeOption"));
                 }else {
                     // Requires the fetched list to hold at least three entries, indices 0 to 2.
+                    if (registerQuestionBeanNow == null) {
+                        return;
+                    }
                     intent.putExtra("threeImg",registerQuestionBeanNow.getData().get(2).getQuestionImageUrl());
                     intent.putExtra("threeTitle",registerQuestionBeanNow.getData().get(2).getTitle());
                     intent.putExtra("threeA",registerQuestionBeanNow.getData().get(2).getOptionOne());
@@ -195,11 +202,15 @@ public class RegisterQuestionTwoActivity extends BaseActivity implements Authori
                     intent.putExtra("threeOption",registerQuestionBeanNow.getData().get(2).getCorrectOption());
                 }
                 // Read-modify-write of "registerScore" in MMKV. For example, a stored 1 becomes 2
-                // when this answer matches. An unchosen or wrong option leaves the score as it
-                // was.
-                if (chooseOption.equals(correctOption)) {
+                // when this answer matches. This screen's answer is counted at most once, and is
+                // taken back if a later Next carries an unchosen or wrong option.
+                boolean correct = chooseOption.equals(correctOption);
+                if (correct && !answerCounted) {
                     MmkvUtils.put("registerScore", MmkvUtils.getInt("registerScore",0) + 1);
+                } else if (!correct && answerCounted) {
+                    MmkvUtils.put("registerScore", MmkvUtils.getInt("registerScore",0) - 1);
                 }
+                answerCounted = correct;
                 // This screen is not finished, so it stays behind question three.
                 startActivity(intent);
                 break;
