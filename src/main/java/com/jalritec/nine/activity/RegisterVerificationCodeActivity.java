@@ -98,11 +98,12 @@ public class RegisterVerificationCodeActivity extends BaseActivity implements Au
     showLoading();
     btnSubmit.start();
     // The check and request run one second after the button starts its loading state. A code that
-    // is not exactly 6 trimmed characters just resets the button.
+    // is not exactly 6 trimmed characters just hides the loading indicator and resets the button.
     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
       @Override
       public void run() {
         if (verificationCode.getText().toString().trim().length() != 6) {
+          hideLoading();
           btnSubmit.backToStart();
           return;
         }
@@ -113,8 +114,8 @@ public class RegisterVerificationCodeActivity extends BaseActivity implements Au
 
   private void getCaptcha() {
     codeResend.setEnabled(false);
-    // Counts down 60,000 ms in 1,000 ms ticks. The label shows the remaining milliseconds with an
-    // "s" suffix, for example "59000s".
+    // Counts down 60,000 ms in 1,000 ms ticks. TimeCountDownUtil passes onTick the whole seconds
+    // left, and the label shows them with an "s" suffix, for example "59s".
     timeCountDownUtil = new TimeCountDownUtil(60 * 1000, 1000, new TimeCountDownUtil.TimeCountDownInter() {
       @Override
       public void onTick(long millisUntilFinished) {
@@ -207,6 +208,6 @@ public class RegisterVerificationCodeActivity extends BaseActivity implements Au
 
   @Override
   public void getUserInfoError(Object object) {
-
+    L.showErrorToast(object);
   }
 }
