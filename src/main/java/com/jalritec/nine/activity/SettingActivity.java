@@ -68,6 +68,7 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
     private CancelConfirmPop settingPopup;
     private LuckyDrawPopup luckyDrawPopup;
     private ChangeLanguagePopup changeLanguagePopup;
+    private SwitchButton lastToggled;
 
     @Override
     protected void initLayout(Bundle savedInstanceState) {
@@ -129,6 +130,7 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
                     hide.put("answer", true);
                     btnHideOnline.setChecked(true);
                 }
+                lastToggled = btnHideOnline;
                 list.add(hide);
                 presenter.requestUpdateUserInfo(list);
                 break;
@@ -155,6 +157,7 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
                     hide1.put("answer", true);
                     btnLuckyDraw.setChecked(true);
                 }
+                lastToggled = btnLuckyDraw;
                 list1.add(hide1);
                 presenter.requestUpdateUserInfo(list1);
                 break;
@@ -186,6 +189,7 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
             hide.put("answer", true);
             btnNotification.setChecked(true);
         }
+        lastToggled = btnNotification;
         list.add(hide);
         presenter.requestUpdateUserInfo(list);
     }
@@ -248,6 +252,7 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
         Map<String,Object> hide = new HashMap<>();
         if (btnSetting.isChecked()) {
             btnSetting.setChecked(false);
+            lastToggled = btnSetting;
             hide.put("key","hidden");
             hide.put("answer", false);
             list.add(hide);
@@ -261,6 +266,7 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
             @Override
             public void onClick(View v) {
                 btnSetting.setChecked(true);
+                lastToggled = btnSetting;
                 hide.put("key","hidden");
                 hide.put("answer", true);
                 list.add(hide);
@@ -288,6 +294,7 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
     public void updateUserInfoError(Object error) {
         hideLoading();
         L.showErrorToast(error);
+        if (lastToggled != null) lastToggled.setChecked(!lastToggled.isChecked());
     }
 
     @Override
