@@ -108,17 +108,12 @@ public class UploadIdCardActivity extends BaseActivity implements IPreferencesCo
                 break;
             case R.id.layout_id_card_front:
                 selectCard(true, ivIdCardFront, ID_CARD_FRONT);
-                // uploadPhotoSuccess and checkCanClick read this field to know which slot the
-                // upload result belongs to.
-                tag = ID_CARD_FRONT;
                 break;
             case R.id.layout_id_card_back:
                 selectCard(true, ivIdCardBack, ID_CARD_BACK);
-                tag = ID_CARD_BACK;
                 break;
             case R.id.layout_passport:
                 selectCard(false, ivPassport, PASSPORT_FRONT);
-                tag = PASSPORT_FRONT;
                 break;
             case R.id.iv_close:
                 finish();
@@ -201,6 +196,11 @@ public class UploadIdCardActivity extends BaseActivity implements IPreferencesCo
                     // The picker's result becomes the list that is passed back as selectionData
                     // the next time the picker opens.
                     localMedias = result;
+                    // uploadPhotoSuccess and checkCanClick read the activity field to know which
+                    // slot the upload result belongs to.
+                    UploadIdCardActivity.this.tag = tag;
+                    // A slot holding a local path cannot be submitted until its upload returns.
+                    btnNext.setSmartClickable(false);
                     // This switch reads the tag parameter captured by this callback, not the
                     // activity field.
                     switch (tag) {
@@ -283,7 +283,7 @@ public class UploadIdCardActivity extends BaseActivity implements IPreferencesCo
      */
     public void checkCanClick() {
         // A passport only needs idCardFront. An ID card needs both front and back to be non-empty
-        // before the button becomes clickable. tag must already be set by a click.
+        // before the button becomes clickable. tag must already be set by a picker result.
         if (tag.equals(PASSPORT_FRONT) && !TextUtils.isEmpty(idCardFront)) {
             btnNext.setSmartClickable(true);
         } else if (!TextUtils.isEmpty(idCardFront) && !TextUtils.isEmpty(idCardBack)) {
