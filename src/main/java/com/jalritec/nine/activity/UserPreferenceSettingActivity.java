@@ -268,6 +268,12 @@ public class UserPreferenceSettingActivity extends BaseActivity implements Autho
             2131297337, 2131297322, 2131297327, 2131297326, 2131298400, 2131297261, 2131297226, 2131297325})
     public void onViewClicked(View view) {
         Intent intent;
+        // Every row but back, save and the matching switch reads userInfoBeanNow, which is set
+        // only in getUserInfoSuccess, so nothing opens until a record has loaded.
+        if (userInfoBeanNow == null && view.getId() != 2131296864 && view.getId() != R.id.tv_save
+                && view.getId() != R.id.layout_user_info_top) {
+            return;
+        }
         switch (view.getId()) {
             case 2131296864:
                 saveInfo();
@@ -277,8 +283,8 @@ public class UserPreferenceSettingActivity extends BaseActivity implements Autho
                 break;
             case R.id.layout_user_gender:
                 intent = new Intent(UserPreferenceSettingActivity.this, QuestionWithHopeGender.class);
-                // The cases below read userInfoBeanNow, which is set only in getUserInfoSuccess.
-                // They expect a completed load before any tap.
+                // The cases below read userInfoBeanNow; the check above lets them run only after a
+                // completed load.
                 intent.putExtra("gender", userInfoBeanNow.getData().getGenderPreference());
                 intent.putExtra(CommonContent.IS_FORM_EDIT, true);
                 // The result comes back through onActivityResult, which reloads only when the
@@ -481,7 +487,8 @@ public class UserPreferenceSettingActivity extends BaseActivity implements Autho
             tempDistance = tempDistance.replace("km", "");
             distanceSeekBar.setProgress(Integer.parseInt(tempDistance));
         } else {
-            tvUserDistance.setText("<50km");
+            distanceSeekBar.setProgress(0);
+            tvUserDistance.setText("<5km");
         }
 
         // 期望性别展示
