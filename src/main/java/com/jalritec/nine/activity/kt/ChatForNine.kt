@@ -209,8 +209,8 @@ class ChatActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListe
     }
 
     override fun getUserInfoSuccess(userInfoBean: UserInfoBean?) {
-        // The lateinit is set here. initPopup reads it in its last branch, so opening that popup
-        // before this callback throws.
+        // The lateinit is set here. initPopup reads it in its last branch only once it is set, so
+        // the help image there is the "all" one before this callback.
         userInfoBeanNow = userInfoBean!!
         if (userInfoBean != null) {
             if (userInfoBean.data != null) {
@@ -356,17 +356,17 @@ class ChatActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListe
             // Help image: male looking for male gets the boy image, female looking for female gets
             // the girl image, and every other case gets the all image.
             if (LanguageUtils.getSystemLanguage().language == "zh") {
-                if (userInfoBeanNow.data.gender == "male" && userInfoBeanNow.data.genderPreference == "male") {
+                if (::userInfoBeanNow.isInitialized && userInfoBeanNow.data.gender == "male" && userInfoBeanNow.data.genderPreference == "male") {
                     newCompassPopup.setImageForGender(R.mipmap.compass_img_help_boy_en)
-                } else if (userInfoBeanNow.data.gender == "female" && userInfoBeanNow.data.genderPreference == "female") {
+                } else if (::userInfoBeanNow.isInitialized && userInfoBeanNow.data.gender == "female" && userInfoBeanNow.data.genderPreference == "female") {
                     newCompassPopup.setImageForGender(R.mipmap.compass_img_help_girl_en)
                 } else {
                     newCompassPopup.setImageForGender(R.mipmap.compass_img_help_all_en)
                 }
             } else {
-                if (userInfoBeanNow.data.gender == "male" && userInfoBeanNow.data.genderPreference == "male") {
+                if (::userInfoBeanNow.isInitialized && userInfoBeanNow.data.gender == "male" && userInfoBeanNow.data.genderPreference == "male") {
                     newCompassPopup.setImageForGender(R.mipmap.compass_img_help_boy_en)
-                } else if (userInfoBeanNow.data.gender == "female" && userInfoBeanNow.data.genderPreference == "female") {
+                } else if (::userInfoBeanNow.isInitialized && userInfoBeanNow.data.gender == "female" && userInfoBeanNow.data.genderPreference == "female") {
                     newCompassPopup.setImageForGender(R.mipmap.compass_img_help_girl_en)
                 } else {
                     newCompassPopup.setImageForGender(R.mipmap.compass_img_help_all_en)
@@ -755,9 +755,14 @@ class ChatActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListe
                     // 2.media.getCutPath();为裁剪后path，需判断media.isCut();切勿直接使用
                     // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();切勿直接使用
                     if (selectList != null && selectList.size == 1 && selectList[0] != null) {
-                        // A result is sent only when exactly one item was chosen, and
-                        // androidQToPath is used rather than the cut or compressed path.
-                        val imgPath = selectList[0].androidQToPath
+                        // A result is sent only when exactly one item was chosen. The compressed
+                        // path comes first, then the cut path, then the Q path or original path.
+                        val media = selectList[0]
+                        val imgPath = when {
+                            media.isCompressed -> media.compressPath
+                            media.isCut -> media.cutPath
+                            else -> media.androidQToPath ?: media.path
+                        }
                         sendImgMsg(imgPath)
                     }
                 }
@@ -933,9 +938,9 @@ class ChatActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListe
         } else {
             val nowTime = TimeUtils.getNowMills()
             // initType sets isCompass. For a single chat it also makes emotionalCompassExpiry
-            // numeric ("0" when absent), which toLong needs. Example: expiry 0 shows the off icon
+            // numeric ("0" when absent); an empty group value reads as 0. Example: expiry 0 shows the off icon
             // at any current time.
-            val expireTime = emotionalCompassExpiry.toLong()
+            val expireTime = emotionalCompassExpiry.toLongOrNull() ?: 0L
             if (nowTime < expireTime) {
                 //罗盘使用中
                 iv_message.setImageResource(R.mipmap.new_ui_compass_on)
@@ -1054,8 +1059,8 @@ class ChatActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListe
         // imExtraBean is shared by all sends and serialized by getExtraInfo at call time, so
         // isNine must be set before it is read for this message.
         imExtraBean.isNine = isNine
-        // This is the slot the placeholder row will take, and sendMsgSuccess overwrites that slot
-        // later. It holds only while no row is inserted before it until the callback arrives.
+        // This is the slot the placeholder row will take, and sendMsgSuccess falls back to that
+        // slot when no row has the message id. It holds only while no row is inserted before it.
         val current = msgList.size
         val sendMsg: Message = ImUtils.sendTextMsg(text, targetId, getExtraInfo()) { message: Message? ->
             if (message != null) {
@@ -1142,14 +1147,19 @@ class ChatActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClickedListe
     }
 
     /**
-     * index is the slot captured before the send. The message from the callback replaces the
-     * placeholder and marks it uploaded.
+     * The placeholder is found by message id; index, the slot captured before the send, is used
+     * when no row matches, and nothing happens when the list no longer reaches that slot (it was
+     * cleared). The message from the callback replaces the row and marks it uploaded.
      */
     private fun sendMsgSuccess(message: Message, index: Int) {
-        Logger.e("sendMsgSuccess： $index")
-        msgList[index].message = message
-        msgList[index].uploaded = true
-        msgAdapter.notifyItemChanged(index)
+        val pos = msgList.indexOfLast { it.message.messageId == message.messageId }.let { if (it >= 0) it else index }
+        Logger.e("sendMsgSuccess： $pos")
+        if (pos !in msgList.indices) {
+            return
+        }
+        msgList[pos].message = message
+        msgList[pos].uploaded = true
+        msgAdapter.notifyItemChanged(pos)
         scrollBottom()
     }
 
