@@ -312,11 +312,13 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
             tv_more_info.visibility = View.GONE
         } else {
             tv_more_info.visibility = View.VISIBLE
-            GlideUtil.setImage(
-                context,
-                friendsInfoBean.data.albumPictures[0],
-                iv_user_head
-            )
+            friendsInfoBean.data.albumPictures?.let {
+                GlideUtil.setImage(
+                    context,
+                    it[0],
+                    iv_user_head
+                )
+            }
         }
         user_name.text = friendsInfoBean.data.nickName
     }
@@ -841,9 +843,15 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
         when (requestCode) {
             10086 -> {
                 val selectList = PictureSelector.obtainMultipleResult(data)
-                // Only a single non-null selection is sent.
+                // Only a single non-null selection is sent. The compressed path comes first, then
+                // the cut path, then the Q path or original path.
                 if (selectList != null && selectList.size == 1 && selectList[0] != null) {
-                    val imgPath = selectList[0].androidQToPath
+                    val media = selectList[0]
+                    val imgPath = when {
+                        media.isCompressed -> media.compressPath
+                        media.isCut -> media.cutPath
+                        else -> media.androidQToPath ?: media.path
+                    }
                     sendImgMsg(imgPath)
                 }
             }
@@ -1038,20 +1046,21 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
         // serializes it, and each send overwrites the previous value.
         imExtraBean.isNine = isNine
         // The list size before the add is the index this placeholder will occupy. sendMsgSuccess
-        // later writes the sent message back to exactly this index.
+        // later writes the sent message back to the placeholder's current row.
         val id = msgList.size
+        var bean: MsgBean? = null
         val message = ImUtils.sendTextMsg(
             text, targetId, getExtraInfo()
         ) {
             it?.let {
-                sendMsgSuccess(it, id)
+                sendMsgSuccess(it, msgList.indexOf(bean))
             }
         }
         // With isNine set, the bean type is 22 instead of 1; image sends use 21 instead of 3 in
         // the same way.
         msgList.add(MsgBean(message, if (isNine) 22 else 1).apply {
             uploaded = false
-        })
+        }.also { bean = it })
         msgAdapter.notifyItemInserted(id)
         scrollBottom()
         chatPresenter.requestPostChatFriendsList(targetId, text)
@@ -1059,24 +1068,24 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
 
     private fun sendImgMsg(imgPath: String, isNine: Boolean = false) {
         imExtraBean.isNine = isNine
-        // This index is captured before onAttached appends the placeholder. It matches only if
-        // nothing else is appended to msgList in between.
+        // The placeholder bean is kept so sendMsgSuccess can find its current row.
         val id = msgList.size
+        var bean: MsgBean? = null
         ImUtils.sendImgMsg(imgPath, targetId, getExtraInfo(),
             object : ImUtils.ISendMsgCallback {
                 override fun onAttached(message: Message?) {
                     message?.let {
                         msgList.add(MsgBean(it, if (isNine) 21 else 3).apply {
                             uploaded = false
-                        })
-                        msgAdapter.notifyItemInserted(id)
+                        }.also { b -> bean = b })
+                        msgAdapter.notifyItemInserted(msgList.size - 1)
                         scrollBottom()
                     }
                 }
 
                 override fun onSuccess(message: Message?) {
                     message?.let {
-                        sendMsgSuccess(it, id)
+                        sendMsgSuccess(it, msgList.indexOf(bean))
                     }
                 }
             }
@@ -1086,21 +1095,22 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
     private fun sendGifMsg(gifPath: String) {
         imExtraBean.isNine = false
         val id = msgList.size
+        var bean: MsgBean? = null
         ImUtils.sendImgMsg(gifPath, targetId, getExtraInfo(),
             object : ImUtils.ISendMsgCallback {
                 override fun onAttached(message: Message?) {
                     message?.let {
                         msgList.add(MsgBean(it, 3).apply {
                             uploaded = false
-                        })
-                        msgAdapter.notifyItemInserted(id)
+                        }.also { b -> bean = b })
+                        msgAdapter.notifyItemInserted(msgList.size - 1)
                         scrollBottom()
                     }
                 }
 
                 override fun onSuccess(message: Message?) {
                     message?.let {
-                        sendMsgSuccess(it, id)
+                        sendMsgSuccess(it, msgList.indexOf(bean))
                     }
                 }
             }
@@ -1110,6 +1120,7 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
     private fun sendVoiceMsg(voicePath: String, duration: Int) {
         imExtraBean.isNine = false
         val id = msgList.size
+        var bean: MsgBean? = null
 
         ImUtils.sendVoiceMsg(voicePath, duration, targetId, getExtraInfo(),
             object : ImUtils.ISendMsgCallback {
@@ -1117,15 +1128,15 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
                     message?.let {
                         msgList.add(MsgBean(it, 5).apply {
                             uploaded = false
-                        })
-                        msgAdapter.notifyItemInserted(id)
+                        }.also { b -> bean = b })
+                        msgAdapter.notifyItemInserted(msgList.size - 1)
                         scrollBottom()
                     }
                 }
 
                 override fun onSuccess(message: Message?) {
                     message?.let {
-                        sendMsgSuccess(it, id)
+                        sendMsgSuccess(it, msgList.indexOf(bean))
                     }
                 }
             }
@@ -1138,6 +1149,9 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
      */
     private fun sendMsgSuccess(message: Message, id: Int) {
         Logger.e("sendMsgSuccess： $id")
+        if (id < 0 || id >= msgList.size) {
+            return
+        }
         msgList[id].apply {
             this.message = message
             uploaded = true
