@@ -20,6 +20,7 @@ import com.jalritec.nine.R;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,8 +93,8 @@ public class QuestionConsumeAlcohol extends BaseActivity implements IPreferences
         if (isFromEdit) {
             isConsumeAlcohol = getAlcoholPos(alcohol);
             checkChange();
-            // Any value other than "yes" is treated as "no" (1).
-            if (alcoholPreference.equals("yes")) {
+            // Any value other than "yes", including a missing one, is treated as "no" (1).
+            if ("yes".equals(alcoholPreference)) {
                 isImportant = 0;
             } else {
                 isImportant = 1;
@@ -195,10 +196,14 @@ public class QuestionConsumeAlcohol extends BaseActivity implements IPreferences
 
 
     /**
-     * Inverse of getAlcohol. Any other string returns -1, which the screen treats as unanswered.
+     * Inverse of getAlcohol. Any other string, or null, returns -1, which the screen treats as
+     * unanswered.
      */
     private int getAlcoholPos(String alcohol) {
         int pos = -1;
+        if (alcohol == null) {
+            return pos;
+        }
         switch (alcohol) {
             case "frequently":
                 pos = 1;
@@ -304,7 +309,7 @@ public class QuestionConsumeAlcohol extends BaseActivity implements IPreferences
 
     @Override
     public void updateUserInfoError(Object error) {
-
+        L.showErrorToast(error);
     }
 
     /**
