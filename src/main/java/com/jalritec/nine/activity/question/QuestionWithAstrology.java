@@ -29,6 +29,7 @@ import com.jalritec.nine.bean.EducationBean;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,6 +225,6 @@ public class QuestionWithAstrology extends BaseActivity implements IPreferencesC
 
     @Override
     public void updateUserInfoError(Object error) {
-
+        L.showErrorToast(error);
     }
 }
