@@ -97,7 +97,7 @@ public class QuestionWithEducation extends BaseActivity implements IPreferencesC
             }
             educationAdapter.notifyDataSetChanged();
             // In edit mode, any value other than "no" is treated as "yes".
-            if (educationPreference.equals("no")) {
+            if ("no".equals(educationPreference)) {
                 isImportant = 1;
             } else {
                 isImportant = 0;
