@@ -19,6 +19,7 @@ import com.jalritec.nine.R;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,6 +161,7 @@ public class QuestionWithFocusMore extends BaseActivity implements IPreferencesC
 
     @Override
     public void updateUserInfoError(Object error) {
-
+        // Next stays clickable, so the user can try again after this message.
+        L.showErrorToast(error);
     }
 }
