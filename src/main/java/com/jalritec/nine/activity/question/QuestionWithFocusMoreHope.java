@@ -20,6 +20,7 @@ import com.jalritec.nine.R;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,6 +168,6 @@ public class QuestionWithFocusMoreHope extends BaseActivity implements IPreferen
 
     @Override
     public void updateUserInfoError(Object error) {
-
+        L.showErrorToast(error);
     }
 }
