@@ -118,6 +118,7 @@ public class QuestionWithHeight extends BaseActivity implements IPreferencesCont
                 hopeHeight = 3;
             }
             CheckUtils.checkChangeHopeThree(this, hopeHeight, tvShorter, tvTaller, tvEveryOne);
+            checkCanClick();
         }
     }
 
