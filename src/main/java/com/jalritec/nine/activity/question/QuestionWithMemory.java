@@ -194,11 +194,14 @@ public class QuestionWithMemory extends BaseActivity implements IPreferencesCont
 
   @Override
   public void updateUserInfoError(Object error) {
-    // The error's string form is parsed as JSON into RequestErrorBean. Only the "black list word"
-    // message produces any feedback here.
+    hideLoading();
+    // The error's string form is parsed as JSON into RequestErrorBean. The "black list word"
+    // message gets its own toast; other errors get the generic error toast.
     RequestErrorBean bean = new Gson().fromJson(error.toString(), RequestErrorBean.class);
     if (!TextUtils.isEmpty(bean.getError().getMessage()) && bean.getError().getMessage().equals("black list word")) {
       CustomToast.showToast(StringUtils.getString(R.string.question_label_skills_black_list), false);
+    } else {
+      L.showErrorToast(error);
     }
   }
 
