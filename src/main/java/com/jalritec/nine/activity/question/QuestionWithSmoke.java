@@ -20,6 +20,7 @@ import com.jalritec.nine.R;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,6 +234,9 @@ public class QuestionWithSmoke extends BaseActivity implements IPreferencesContr
      */
     private int getSmokePos(String smoke) {
         int sex = 0;
+        if (smoke == null) {
+            return sex;
+        }
         switch (smoke) {
             case "frequently":
                 sex = 1;
@@ -261,7 +265,7 @@ public class QuestionWithSmoke extends BaseActivity implements IPreferencesContr
 
     @Override
     public void updateUserInfoError(Object errorMsg) {
-
+        L.showErrorToast(errorMsg);
     }
 
     public void checkCanClick() {
