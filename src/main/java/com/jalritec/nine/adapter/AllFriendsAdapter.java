@@ -47,6 +47,8 @@ public class AllFriendsAdapter extends BaseQuickAdapter<NewFriendsListBeanForBac
                 // "YYYY-MM-DD".
                 if(!TextUtils.isEmpty(item.getAge()) && !item.getAge().equals("YYYY-MM-DD")){
                     helper.setText(R.id.tv_user_age, BaseUtils.getAge(item.getAge()) + "");
+                } else {
+                    helper.setText(R.id.tv_user_age, "");
                 }
                 // Null school or work becomes empty text, so a recycled row drops the previous
                 // friend's values.
@@ -89,6 +91,10 @@ public class AllFriendsAdapter extends BaseQuickAdapter<NewFriendsListBeanForBac
                     // The OSS resize query asks for a 300-pixel-wide image. The URL must carry no
                     // query of its own, because "?" is appended.
                     GlideUtil.setImage(getContext(), item.getAlbumPictures().get(0) + "?x-oss-process=image/resize,w_300", (ImageView) helper.getView(R.id.iv_head));
+                } else {
+                    // A null url cancels a load still running for the recycled row and shows the
+                    // fallback image.
+                    GlideUtil.setImage(getContext(), null, (ImageView) helper.getView(R.id.iv_head));
                 }
             }
         });
