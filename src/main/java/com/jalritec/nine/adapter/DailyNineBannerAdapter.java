@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class DailyNineBannerAdapter extends BaseQuickAdapter<DiscoverFriendsBean.DataEntity.DiscoveriesEntity, BaseViewHolder> {
     public DailyNineBannerAdapter(int layoutResId, List<DiscoverFriendsBean.DataEntity.DiscoveriesEntity> data) {
-        super(layoutResId);
+        super(layoutResId, data);
 
     }
 
@@ -56,6 +56,8 @@ public class DailyNineBannerAdapter extends BaseQuickAdapter<DiscoverFriendsBean
             helper.setText(R.id.tv_name, item.getNickName() == null ? "" : item.getNickName());
             if (!TextUtils.isEmpty(item.getAge())) {
                 helper.setText(R.id.user_age, BaseUtils.getAge(item.getAge()) + "");
+            } else {
+                helper.setText(R.id.user_age, "");
             }
             helper.setText(R.id.tv_school, item.getSchool() == null ? "" : item.getSchool());
             helper.setText(R.id.tv_company, item.getWork() == null ? "" : item.getWork());
