@@ -17,6 +17,10 @@ import com.jalritec.nine.bean.EditBannerBean;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Banner pages, each with an editable text. Every change is saved to storage under a key chosen by
  * the page index, and an IME action passes the text to the registered listener.
@@ -30,6 +34,7 @@ public class EditInfoBannerAdapter extends BaseBannerAdapter<EditBannerBean> {
     private EditText tvInfo;
     private ConstraintLayout layoutParent;
     private OnClickListener listener = null;
+    private final Set<EditText> watchedViews = Collections.newSetFromMap(new WeakHashMap<EditText, Boolean>());
 
     @Override
     protected void bindData(BaseViewHolder<EditBannerBean> holder, EditBannerBean data, int position, int pageSize) {
@@ -57,7 +62,9 @@ public class EditInfoBannerAdapter extends BaseBannerAdapter<EditBannerBean> {
         // Only "0", "1" and "2" are saved.
         tvInfo.setTag(position + "");
         setListener(tvInfo, position);
-        ivTitle.setImageResource(data.getImageId());
+        if (data.getImageId() < 1 || data.getImageId() > 3) {
+            ivTitle.setImageResource(data.getImageId());
+        }
         tvTitle.setText(data.getTitle());
         tvInfo.setText(data.getInfo());
 
@@ -83,6 +90,9 @@ public class EditInfoBannerAdapter extends BaseBannerAdapter<EditBannerBean> {
      * Registers a watcher that writes the whole current text on every change.
      */
     private void setListener(EditText finalTvInfo, int position) {
+        if (!watchedViews.add(finalTvInfo)) {
+            return;
+        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
