@@ -80,12 +80,15 @@ class FindUserBannerAdapter : BaseBannerAdapter<DiscoverFriendsBean.DataEntity.D
         holder.setVisibility(R.id.layout_info, View.VISIBLE)
         holder.setVisibility(R.id.layout_head, View.VISIBLE)
         holder.setVisibility(R.id.layout_number, View.VISIBLE)
+        holder.setVisibility(R.id.tv_number, View.VISIBLE)
         holder.setVisibility(R.id.tv_mbti, View.VISIBLE)
 
         holder.setText(R.id.tv_name, data.nickName ?: "")
         // An empty age string is never passed to BaseUtils.getAge.
         if (!TextUtils.isEmpty(data.age)) {
             holder.setText(R.id.user_age, BaseUtils.getAge(data.age).toString())
+        } else {
+            holder.setText(R.id.user_age, "")
         }
         holder.setText(R.id.tv_school, data.school ?: "")
         holder.setText(R.id.tv_company, data.work ?: "")
