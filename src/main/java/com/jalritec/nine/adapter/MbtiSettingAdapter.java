@@ -17,7 +17,7 @@ import java.util.List;
 public class MbtiSettingAdapter extends BaseQuickAdapter<MbtiiDataBean, BaseViewHolder> {
 
     public MbtiSettingAdapter(int layoutResId, @Nullable List<MbtiiDataBean> data) {
-        super(layoutResId);
+        super(layoutResId, data);
     }
 
     @Override
