@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class EducationBean implements Serializable {
     private String educationName;
-    private Drawable educationIcon;
+    private transient Drawable educationIcon;
     /*是否选中*/
     private boolean isSelected = false;
     /*资料库学历码*/
