@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Top-level holder for a friends list. It implements Serializable; the classes nested below do not
- * declare that interface themselves.
+ * Top-level holder for a friends list. It implements Serializable, and so do the classes nested
+ * below.
  */
 public class FriendsListBean implements Serializable{
 
@@ -30,7 +30,7 @@ public class FriendsListBean implements Serializable{
      * FriendsListBean and can only be created through one, as in outer.new DataEntity(). The same
      * holds for every class nested below it.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         private List<FriendsEntity> friends;
         /**
          * List-level read flag, separate from each FriendsEntity's own hasRead. Nothing in this
@@ -61,7 +61,7 @@ public class FriendsListBean implements Serializable{
             this.hasRead = hasRead;
         }
 
-        public class FriendsEntity {
+        public class FriendsEntity implements Serializable {
             /**
              * A primitive that defaults to false when never set, so "unset" and "explicitly false"
              * cannot be told apart. The same holds for online and compass, and the numeric fields
@@ -158,7 +158,7 @@ public class FriendsListBean implements Serializable{
              * height and salary. Any comparison or arithmetic needs parsing by the caller, who
              * must allow for null and non-numeric text.
              */
-            public class ProfileEntity {
+            public class ProfileEntity implements Serializable {
                 private String salaryPreference;
                 private String agePreference;
                 /**
@@ -520,7 +520,7 @@ public class FriendsListBean implements Serializable{
                 /**
                  * Declares no fields, so an instance carries no data of its own.
                  */
-                public class ProfilesEntity {
+                public class ProfilesEntity implements Serializable {
                 }
             }
         }
