@@ -26,7 +26,7 @@ public class UserInfoBean implements Serializable {
      * DataEntity is a non-static inner class, so each instance keeps a reference to an enclosing
      * UserInfoBean. Creating one by hand needs outer.new DataEntity().
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         /**
          * Hotpot and HotpotPreference are capitalised, but their accessors are
          * getHotpot()/setHotpot() and getHotpotPreference()/setHotpotPreference(). Binding by
