@@ -156,8 +156,8 @@ public class CurrentEventFragment extends BaseFragment implements IEventContract
     @Override
     public void getCurrentEventSuccess(EventListBean bean) {
         hideLoading();
-        // Null or empty data shows the no-data layout and leaves the current rows and refreshPos
-        // untouched.
+        // Null or empty data clears the current rows, resets refreshPos and shows the no-data
+        // layout.
         if (bean.getData() != null && bean.getData().size() > 0) {
             layoutNoData.setVisibility(View.GONE);
             if (dataDTO == null) {
@@ -175,6 +175,12 @@ public class CurrentEventFragment extends BaseFragment implements IEventContract
                 eventListAdapter.notifyDataSetChanged();
             }
         } else {
+            if (dataDTO != null) {
+                dataDTO.clear();
+                eventListAdapter.setList(dataDTO);
+                eventListAdapter.notifyDataSetChanged();
+            }
+            refreshPos = -1;
             tvNoData.setText(R.string.event_current_nodata);
             layoutNoData.setVisibility(View.VISIBLE);
         }
