@@ -224,8 +224,8 @@ public class OffLineFragment extends BaseFragment implements IEventContract.IEve
         // "finish" is posted on success and on error alike, whatever the data holds.
         EventBus.getDefault().post("finish");
         hideLoading();
-        // Null or empty data only shows the no-data layout. Rows from the previous load stay in
-        // dataDTO and the adapter.
+        // Null or empty data shows the no-data layout and clears rows from the previous load out
+        // of dataDTO and the adapter.
         if (result.getData() != null && result.getData().size() > 0) {
             layoutNoData.setVisibility(View.GONE);
             if (dataDTO == null) {
@@ -245,6 +245,12 @@ public class OffLineFragment extends BaseFragment implements IEventContract.IEve
 
         } else {
             layoutNoData.setVisibility(View.VISIBLE);
+            if (dataDTO != null) {
+                dataDTO.clear();
+            }
+            eventListAdapter.setList(dataDTO);
+            eventListAdapter.notifyDataSetChanged();
+            refreshPos = -1;
         }
     }
 
