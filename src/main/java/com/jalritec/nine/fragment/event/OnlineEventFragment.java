@@ -214,7 +214,7 @@ public class OnlineEventFragment extends BaseFragment implements IEventContract.
         EventBus.getDefault().post("finish");
         hideLoading();
 
-        // Null or empty data only shows the no-data layout and keeps the previous rows.
+        // Null or empty data shows the no-data layout and clears the previous rows.
         if (result.getData()!=null&&result.getData().size()>0){
             layoutNoData.setVisibility(View.GONE);
             if (dataDTO==null){
@@ -232,6 +232,10 @@ public class OnlineEventFragment extends BaseFragment implements IEventContract.
             }
 
         }else {
+            if (dataDTO!=null){
+                dataDTO.clear();
+            }
+            eventListAdapter.setList(new ArrayList<>());
             layoutNoData.setVisibility(View.VISIBLE);
         }
     }
