@@ -174,9 +174,10 @@ public class PastEventFragment extends BaseFragment implements IEventContract.IE
     @Override
     public void getCurrentEventSuccess(EventListBean eventListBean) {
         hideLoading();
-        // With null or empty data, only the empty-state view is shown and the rows already in the
-        // adapter stay as they were.
+        // With null or empty data, the rows are cleared and the empty-state view is shown.
         if (eventListBean.getData() == null || eventListBean.getData().size() <= 0) {
+            if (dataDTO != null) dataDTO.clear();
+            eventListAdapter.setList(dataDTO);
             tvNoData.setText(R.string.event_current_nodata);
             layoutNoData.setVisibility(View.VISIBLE);
         } else {
