@@ -388,8 +388,8 @@ public class ChatFragment extends BaseFragment implements IImChatContract.IImCha
         ImUtils.connectIm(() -> {
             getConversationList();
             // The flag is saved before the request, so offline history is fetched at most once
-            // while the stored value stays 1. getJMsgHistoryError only logs, so a failed fetch is
-            // not retried on later launches.
+            // while the stored value stays 1. getJMsgHistoryError clears it, so a failed fetch is
+            // retried on a later launch.
             if (MmkvUtils.getInt("IS_FIRST_GET_HISTORY_MSG", 0) == 0) {
                 MmkvUtils.put("IS_FIRST_GET_HISTORY_MSG", 1);
                 // 获取离线消息
@@ -608,6 +608,7 @@ public class ChatFragment extends BaseFragment implements IImChatContract.IImCha
     @Override
     public void getJMsgHistoryError(Object o) {
         Logger.e("getJMsgHistoryError");
+        MmkvUtils.put("IS_FIRST_GET_HISTORY_MSG", 0);
     }
 
     @Override
@@ -710,7 +711,7 @@ public class ChatFragment extends BaseFragment implements IImChatContract.IImCha
                     holder.setGone(R.id.lottie_view, true);
                 if (item.getAlbumPictures() != null && item.getAlbumPictures().size() > 0) {
                     // 是否完成实名认证
-                    if (!MmkvUtils.getString(CommonContent.USER_REGISTRATION_STATUS).equals(CommonContent.REGISTRATION_STATUS_FULLY_VERIFIED) && item.getMeta().isLuckyDraw())
+                    if (!MmkvUtils.getString(CommonContent.USER_REGISTRATION_STATUS).equals(CommonContent.REGISTRATION_STATUS_FULLY_VERIFIED) && item.getMeta() != null && item.getMeta().isLuckyDraw())
                         GlideUtil.setBlurImage(getActivity(), item.getAlbumPictures().get(0) + "?x-oss-process=image/resize,w_300", holder.getView(R.id.iv_head), R.mipmap.profile_bg_default);
                     else
                         GlideUtil.setHeadImage(getActivity(), item.getAlbumPictures().get(0) + "?x-oss-process=image/resize,w_300", holder.getView(R.id.iv_head), R.mipmap.profile_bg_default);
@@ -719,16 +720,16 @@ public class ChatFragment extends BaseFragment implements IImChatContract.IImCha
             }
         };
         latestFriendsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Positions index latestFriendsBeanNow's friends, which friendList copies in the same
-            // order. For users not fully verified, lucky-draw items open a tips popup instead of
-            // the profile.
-            if (!MmkvUtils.getString(CommonContent.USER_REGISTRATION_STATUS).equals(CommonContent.REGISTRATION_STATUS_FULLY_VERIFIED) && latestFriendsBeanNow.getData().getFriends().get(position).getMeta().isLuckyDraw()) {
+            // Positions index friendList, the adapter's data. For users not fully verified,
+            // lucky-draw items open a tips popup instead of the profile.
+            LatestFriendsBean.DataEntity.FriendsEntity clicked = friendList.get(position);
+            if (!MmkvUtils.getString(CommonContent.USER_REGISTRATION_STATUS).equals(CommonContent.REGISTRATION_STATUS_FULLY_VERIFIED) && clicked.getMeta() != null && clicked.getMeta().isLuckyDraw()) {
                 if (luckDrawTipsPopup == null)
                     luckDrawTipsPopup = new LuckDrawTipsPopup(getActivity());
                 luckDrawTipsPopup.showPopupWindow();
             } else {
                 Intent intent = new Intent(getActivity(), FriendsUserInfoActivity.class);
-                intent.putExtra(CommonContent.USER_ID, latestFriendsBeanNow.getData().getFriends().get(position).getUserId());
+                intent.putExtra(CommonContent.USER_ID, clicked.getUserId());
                 startActivity(intent);
             }
         });
@@ -767,8 +768,8 @@ public class ChatFragment extends BaseFragment implements IImChatContract.IImCha
         } else {
             latestFriendsAdapter.removeAllHeaderView();
         }
+        latestFriendsAdapter.removeAllFooterView();
         if (latestFriendsBeanNow.getData() != null && latestFriendsBeanNow.getData().isHasMore()) {
-            latestFriendsAdapter.removeAllFooterView();
             // The footer is placed after the friends and added only when more friends exist.
             latestFriendsAdapter.addFooterView(viewSeeAll, latestFriendsBeanNow.getData().getFriends().size(), 0);
         }
