@@ -409,8 +409,9 @@ public class FindUserFragment extends BaseFragment implements IDiscoverContract.
         // Adds one more entry, built with true, after the server's discoveries, so the banner
         // always has one page more than the server sent. For example, 9 discoveries give 10 pages.
         list.add(new DiscoverFriendsBean.DataEntity.DiscoveriesEntity(true));
-        if (list.size() == 0) {
+        if (list.size() == 1) {
             changePopupText(1);
+            isShuffle = false;
             commonPopup.setVisibility(View.VISIBLE);
             layoutTitle.setVisibility(View.GONE);
             ivQa.setVisibility(View.GONE);
@@ -450,6 +451,8 @@ public class FindUserFragment extends BaseFragment implements IDiscoverContract.
 
     @Override
     public void getDiscoverFriendsError(Object msg) {
+        layoutShuffling.setVisibility(View.GONE);
+        hideLoading();
         L.showErrorToast(msg);
     }
 
@@ -575,6 +578,7 @@ public class FindUserFragment extends BaseFragment implements IDiscoverContract.
 
     @Override
     public void deleteFriendsError(Object msg) {
+        hideLoading();
         L.showErrorToast(msg);
     }
 
