@@ -367,6 +367,8 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
                 } else {
 
                     helper.setGone(R.id.layout_last, true);
+                    helper.setVisible(R.id.view_bg, true);
+                    helper.setVisible(R.id.layout_number, true);
                     helper.setVisible(R.id.layout_info, true);
                     helper.setVisible(R.id.layout_head, true);
                     helper.setVisible(R.id.tv_mbti, true);
@@ -381,12 +383,16 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
                     helper.setText(R.id.tv_name, item.getNickName() == null ? "" : item.getNickName());
                     if (!TextUtils.isEmpty(item.getAge())) {
                         helper.setText(R.id.user_age, BaseUtils.getAge(item.getAge()) + "");
+                    } else {
+                        helper.setText(R.id.user_age, "");
                     }
                     helper.setText(R.id.tv_school, item.getSchool() == null ? "" : item.getSchool());
 
                     helper.setText(R.id.tv_company, item.getWork() == null ? "" : item.getWork());
                     if (!TextUtils.isEmpty(item.getMBTI())) {
                         helper.setImageResource(R.id.tv_mbti, getMbtiImg(item.getMBTI()));
+                    } else {
+                        helper.setGone(R.id.tv_mbti, true);
                     }
 
                     helper.setText(R.id.tv_percent, item.compatibilityMeter.average + "/100");
@@ -423,12 +429,15 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
                     }
                     // "YYYY-MM-DD" counts as an unset birthday, so no zodiac tag is drawn for it.
                     if (!TextUtils.isEmpty(item.getAge()) && !"YYYY-MM-DD".equals(item.getAge())) {
+                        helper.setVisible(R.id.tv_zodiac, true);
                         if ("male".equals(item.getGender())) {
                             helper.setBackgroundColor(R.id.tv_zodiac, ContextCompat.getColor(NineApplication.sApplication, R.color.res_color_5C91C5));
                         } else {
                             helper.setBackgroundColor(R.id.tv_zodiac, ContextCompat.getColor(NineApplication.sApplication, R.color.res_color_FF8181));
                         }
                         helper.setText(R.id.tv_zodiac, HoroscopeUtils.getHoroscopeUtils(item.getAge()));
+                    } else {
+                        helper.setGone(R.id.tv_zodiac, true);
                     }
 
                 }
@@ -552,6 +561,7 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
         // the sentinel card.
         if (bean.getData().getDiscoveries() == null || bean.getData().getDiscoveries().size() == 0) {
             changePopupText(1);
+            isShuffle = false;
             commonPopup.setVisibility(View.VISIBLE);
             layoutTitle.setVisibility(View.GONE);
             ivQa.setVisibility(View.GONE);
@@ -613,6 +623,8 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
 
     @Override
     public void getDiscoverFriendsError(Object error) {
+        layoutShuffling.setVisibility(View.GONE);
+        hideLoading();
         L.showErrorToast(error);
     }
 
@@ -750,6 +762,7 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
 
     @Override
     public void deleteFriendsError(Object error) {
+        hideLoading();
         L.showErrorToast(error);
     }
 
@@ -775,6 +788,7 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
                     || bean.getData().getRegistrationStatus().equals(CommonContent.REGISTRATION_STATUS_BLACKLISTED)
                     || bean.getData().getRegistrationStatus().equals(CommonContent.REGISTRATION_STATUS_REJECTED)) {
                 RegistrationPopUtil.showRegistrationPop(getActivity(), 6);
+                isClick = false;
                 return;
             }
             // MMKV "passable" counts how often the popup's button was used. For values 0, 1 and 2
@@ -815,6 +829,7 @@ public class FindUserFragmentNew extends BaseFragment implements IDiscoverContra
                         || bean.getData().getRegistrationStatus().equals(CommonContent.REGISTRATION_STATUS_BLACKLISTED)
                         || bean.getData().getRegistrationStatus().equals(CommonContent.REGISTRATION_STATUS_REJECTED)) {
                     RegistrationPopUtil.showRegistrationPop(getActivity(), 6);
+                    fromShuffle = false;
                     return;
                 }
 
