@@ -235,8 +235,8 @@ public class FlashMeetFragment extends BaseFragment implements IPreferencesContr
                                     btnAllow.setOnClickListener(v -> EventBus.getDefault().post("reset_flash"));
                                 }
                             });
+                            btnAllow.setOnClickListener(v -> initFlashFloat());
                         }
-                        btnAllow.setOnClickListener(v -> initFlashFloat());
                         tvCancel.setOnClickListener(v -> {
                             // Cancel clears the stored expiry to an empty string and posts
                             // "leave_flash"; the float itself is not hidden here.
