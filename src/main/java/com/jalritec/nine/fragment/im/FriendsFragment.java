@@ -131,6 +131,8 @@ public class FriendsFragment extends BaseFragment implements SideBar.OnTouchingL
                 // "YYYY-MM-DD" is treated like an empty value, and no age is computed for it.
                 if(!TextUtils.isEmpty(item.getAge()) && !item.getAge().equals("YYYY-MM-DD")){
                     helper.setText(R.id.tv_user_age, BaseUtils.getAge(item.getAge()) + "");
+                } else {
+                    helper.setText(R.id.tv_user_age, "");
                 }
 
                 helper.setText(R.id.tv_school,  item.getSchool() == null ? "":item.getSchool());
@@ -146,8 +148,10 @@ public class FriendsFragment extends BaseFragment implements SideBar.OnTouchingL
                 if (item.getAlbumPictures() != null && item.getAlbumPictures().size() > 0) {
                     // Only the first album picture is used. The appended query asks the image
                     // service for a copy resized to 300 pixels wide. With no pictures, the head
-                    // image is not set.
+                    // image is cleared.
                     GlideUtil.setImage(getContext(), item.getAlbumPictures().get(0) + "?x-oss-process=image/resize,w_300", (ImageView) helper.getView(R.id.iv_head));
+                } else {
+                    ((ImageView) helper.getView(R.id.iv_head)).setImageDrawable(null);
                 }
             }
         };
