@@ -127,6 +127,8 @@ public class InviteWithMeFragment extends BaseFragment implements IFriendsContra
                 holder.setText(R.id.tv_nikc_name, friends.getNickName());
                 if (!TextUtils.isEmpty(friends.getAge())) {
                     holder.setText(R.id.tv_user_age, BaseUtils.getAge(friends.getAge()) + "");
+                } else {
+                    holder.setText(R.id.tv_user_age, "");
                 }
 
                 holder.setText(R.id.tv_user_school, friends.getSchool());
@@ -169,7 +171,7 @@ public class InviteWithMeFragment extends BaseFragment implements IFriendsContra
                         break;
                     }
                     Intent intent = new Intent(getActivity(), BoostByActivity.class);
-                    intent.putExtra("HeadUrl", friendsSentBeanNow.getData().getFriends().get(position).getAlbumPictures().get(0));
+                    intent.putExtra("HeadUrl", friendsSentBeanNow.getData().getFriends().get(position).getAlbumPictures() != null && friendsSentBeanNow.getData().getFriends().get(position).getAlbumPictures().size() > 0 ? friendsSentBeanNow.getData().getFriends().get(position).getAlbumPictures().get(0) : null);
                     intent.putExtra("UserName", friendsSentBeanNow.getData().getFriends().get(position).getNickName());
                     intent.putExtra("Id", friendsSentBeanNow.getData().getFriends().get(position).getMeta().getFriendId());
                     intent.putExtra("Time", friendsSentBeanNow.getData().getFriends().get(position).getMeta().getRemainderTime());
@@ -186,7 +188,7 @@ public class InviteWithMeFragment extends BaseFragment implements IFriendsContra
      */
     private void initPendingStatus(int pos) {
         Intent intent = new Intent(getActivity(), InviteStatusActivity.class);
-        intent.putExtra("HeadUrl", friendsSentBeanNow.getData().getFriends().get(pos).getAlbumPictures().get(0));
+        intent.putExtra("HeadUrl", friendsSentBeanNow.getData().getFriends().get(pos).getAlbumPictures() != null && friendsSentBeanNow.getData().getFriends().get(pos).getAlbumPictures().size() > 0 ? friendsSentBeanNow.getData().getFriends().get(pos).getAlbumPictures().get(0) : null);
         intent.putExtra("UserName", friendsSentBeanNow.getData().getFriends().get(pos).getNickName());
         intent.putExtra("Id", friendsSentBeanNow.getData().getFriends().get(pos).getMeta().getFriendId());
         intent.putExtra("Time", friendsSentBeanNow.getData().getFriends().get(pos).getMeta().getRemainderTime());
@@ -228,7 +230,7 @@ public class InviteWithMeFragment extends BaseFragment implements IFriendsContra
 
     @Override
     public void getSentFriendsSuccess(FriendsSentBean friendsSentBean) {
-        // A null or empty reply only shows the no-data layout. friendsSentBeanNow and the rows are
+        // A null or empty reply clears the rows and shows the no-data layout. friendsSentBeanNow is
         // replaced only when at least one friend comes back.
         if (friendsSentBean.getData().getFriends() != null && friendsSentBean.getData().getFriends().size() >= 1) {
             friendsSentBeanNow = friendsSentBean;
@@ -238,6 +240,8 @@ public class InviteWithMeFragment extends BaseFragment implements IFriendsContra
             adapter.notifyDataSetChanged();
             layoutNoData.setVisibility(View.GONE);
         } else {
+            dataList.clear();
+            adapter.notifyDataSetChanged();
             layoutNoData.setVisibility(View.VISIBLE);
         }
         hideLoading();
@@ -246,6 +250,7 @@ public class InviteWithMeFragment extends BaseFragment implements IFriendsContra
     @Override
     public void getSentFriendsError(Object o) {
         L.showErrorToast(o);
+        hideLoading();
     }
 
     /**
