@@ -36,6 +36,7 @@ import com.jalritec.nine.popup.AddedFriendPopup;
 import com.jalritec.nine.popup.CancelConfirmPop;
 import com.jalritec.nine.ui.pup.ByCrayonCommonPopup;
 import com.jalritec.nine.util.HoroscopeUtils;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +109,10 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
                     holder.setGone(R.id.iv_next_bg, true);
                     holder.setGone(R.id.tv_next, true);
                     holder.setGone(R.id.iv_next, true);
+                } else {
+                    holder.setGone(R.id.iv_next_bg, false);
+                    holder.setGone(R.id.tv_next, false);
+                    holder.setGone(R.id.iv_next, false);
                 }
                 LottieAnimationView lottieAnimationView = holder.getView(R.id.lottie_supper_bg);
                 holder.setText(R.id.tv_delete, getContext().getString(R.string.reject));
@@ -119,6 +124,8 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
                 holder.setText(R.id.tv_nikc_name, friends.getNickName());
                 if (!TextUtils.isEmpty(friends.getAge())) {
                     holder.setText(R.id.tv_user_age, BaseUtils.getAge(friends.getAge()) + "");
+                } else {
+                    holder.setText(R.id.tv_user_age, "");
                 }
                 boolean isHaveMessage = friends.getMeta().getBoostMessage() != null;
 
@@ -128,6 +135,9 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
                 if (friends.getMeta().getBoostType() != null && holder.getLayoutPosition() == 0) {
                     lottieAnimationView.setVisibility(View.VISIBLE);
                     lottieAnimationView.playAnimation();
+                } else {
+                    lottieAnimationView.cancelAnimation();
+                    lottieAnimationView.setVisibility(View.GONE);
                 }
                 if (friends.getMeta().getBoostType() != null) {
                     // Any non-null type other than "Boost" gets the superboost frame.
@@ -142,6 +152,8 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
                 }
                 if (friends.getAge() != null) {
                     holder.setText(R.id.tv_zodiac, HoroscopeUtils.getHoroscopeUtils(friends.getAge()));
+                } else {
+                    holder.setText(R.id.tv_zodiac, "");
                 }
                 holder.setText(R.id.tv_mbti, friends.getMBTI());
                 holder.setText(R.id.tv_time, String.format(getContext().getResources().getString(R.string.boost_time), friends.getMeta().getRemainderTime()));
@@ -231,7 +243,7 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
 
     @Override
     public void deleteFriendsError(Object o) {
-
+        L.showErrorToast(o);
     }
 
     @Override
@@ -246,6 +258,8 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
             FriendsPendingActivity.setInviteNum(friendsSentBean.getData().getFriends().size());
         } else {
             FriendsPendingActivity.setInviteNum(0);
+            dataList.clear();
+            adapter.notifyDataSetChanged();
             layoutNoData.setVisibility(View.VISIBLE);
         }
         hideLoading();
@@ -253,7 +267,7 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
 
     @Override
     public void getPendingFriendsError(Object o) {
-
+        hideLoading();
     }
 
     @Override
@@ -275,7 +289,7 @@ public class InviteWithOthersFragment extends BaseFragment implements IFriendsCo
 
     @Override
     public void postAcceptFriendsError(Object o) {
-
+        L.showErrorToast(o);
     }
 
     public static final int ITEM_0_PAYLOAD = 901;
