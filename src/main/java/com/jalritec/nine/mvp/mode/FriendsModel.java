@@ -1,5 +1,7 @@
 package com.jalritec.nine.mvp.mode;
 
+import android.net.Uri;
+
 import com.jalritec.commonbase.base.BaseModel;
 import com.jalritec.commonbase.http.listener.DisposeDataListener;
 import com.jalritec.commonbase.http.request.RequestCenter;
@@ -111,7 +113,7 @@ public class FriendsModel extends BaseModel implements IFriendsContract.IFriends
     public void executeGetSearchFriends(DisposeDataListener<FriendsSearchBean> listener, String query) {
         // The query is written into the URL string itself, and the params object passed alongside
         // stays empty.
-        String url = HttpConstants.GET_SEARCH_FRIENDS + "?query=" + query;
+        String url = HttpConstants.GET_SEARCH_FRIENDS + "?query=" + Uri.encode(query);
         RequestParams params = new RequestParams();
         RequestCenter.getRequest(url, params, listener, FriendsSearchBean.class);
     }
