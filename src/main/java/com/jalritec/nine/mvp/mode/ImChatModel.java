@@ -1,5 +1,7 @@
 package com.jalritec.nine.mvp.mode;
 
+import android.net.Uri;
+
 import com.jalritec.commonbase.base.BaseModel;
 import com.jalritec.commonbase.http.listener.DisposeDataListener;
 import com.jalritec.commonbase.http.request.RequestCenter;
@@ -37,9 +39,9 @@ public class ImChatModel extends BaseModel implements IImChatContract.ImChatMode
 
     @Override
     public void executeGetSearchChatFriends(DisposeDataListener<FriendsListBean> listener, String query) {
-        // Search appends "/?query=" plus the raw query to the list path. Its reply is parsed as
+        // Search appends "/?query=" plus the encoded query to the list path. Its reply is parsed as
         // FriendsListBean, not the ConversationListBean of the plain list.
-        String url = HttpConstants.CHAT_GET_FRIENDS_LIST +"/?query=" + query;
+        String url = HttpConstants.CHAT_GET_FRIENDS_LIST +"/?query=" + Uri.encode(query);
         RequestParams params = new RequestParams();
         RequestCenter.getRequest(url, params, listener, FriendsListBean.class);
     }
