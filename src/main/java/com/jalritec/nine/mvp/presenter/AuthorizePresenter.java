@@ -38,8 +38,8 @@ public class AuthorizePresenter extends BasePresenter<AuthorizeContract.IAuthori
                 getView().postAuthorizeSuccess(bean);
             }
 
-            // Only onError reaches the view in this method. The onFailure below does nothing, so
-            // the view hears nothing when the model reports through onFailure.
+            // Both onError and onFailure reach the view in this method, through
+            // postAuthorizeError.
             @Override
             public void onError(Object reason) {
                 getView().postAuthorizeError(reason);
@@ -47,7 +47,7 @@ public class AuthorizePresenter extends BasePresenter<AuthorizeContract.IAuthori
 
             @Override
             public void onFailure(Object reason) {
-
+                getView().postAuthorizeError(reason);
             }
         }, bean);
     }
