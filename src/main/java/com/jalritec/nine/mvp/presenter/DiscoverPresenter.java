@@ -63,7 +63,7 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverContract.IDiscover
 
             @Override
             public void onFailure(Object reason) {
-
+                getView().postAddFriendsError(reason);
             }
         }, userId);
     }
@@ -113,7 +113,7 @@ public class DiscoverPresenter extends BasePresenter<IDiscoverContract.IDiscover
 
             @Override
             public void onFailure(Object reason) {
-
+                getView().getFlashError(reason);
             }
         });
     }
