@@ -27,6 +27,7 @@ import com.jalritec.nine.activity.kt.ChatActivity;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -106,6 +107,7 @@ public class ChangeAgePopup extends BaseActivity implements IPreferencesContract
             tvThree.setText(age.substring(8,10));
             tvAge.showNumberWithAnimation(BaseUtils.getAgeFromBirthTime(age), "%1$01.0f");
             tvAgeResult.setText(age);
+            birthday = age;
             layoutChange.setVisibility(View.VISIBLE);
         }
     }
@@ -231,7 +233,7 @@ public class ChangeAgePopup extends BaseActivity implements IPreferencesContract
 
     @Override
     public void updateUserInfoError(Object userInfoBean) {
-
+        L.showErrorToast(userInfoBean);
     }
 
 }
