@@ -184,8 +184,6 @@ public class EmotionalCompassPopup extends BasePopupWindow {
                     case 2:
                         ivBack.setVisibility(View.VISIBLE);
                         btnBottom.setText("提交");
-                        // Submits whenever page 2 is selected, including by swiping.
-                        submitCompass.submitCompass(""+compassType);
                         break;
                     case 3:
                         ivBack.setVisibility(View.GONE);
