@@ -54,7 +54,7 @@ class GifPopup(
         status: Int,
         data: List<GifTypeData>? = null
     ) {
-        currentStatus = STATUS_ERROR
+        currentStatus = status
         when (status) {
             STATUS_LOADING -> {
                 layoutLoading?.visibility = View.VISIBLE
@@ -67,6 +67,10 @@ class GifPopup(
                 data?.let {
                     dataList.clear()
                     dataList.addAll(it)
+                    if (selectedPos >= dataList.size) {
+                        selectedPos = 0
+                        typeAdapter?.setSelected(0)
+                    }
                     notifyData()
                 }
             }
