@@ -41,7 +41,7 @@ public class InviteFriendPopup extends BasePopupWindow {
     public InviteFriendPopup(Context context,InviteCodeListBean inviteCodeListBean) {
         super(context);
         this.inviteCodeListBean = inviteCodeListBean;
-
+        baseQuickAdapter.setList(inviteCodeListBean.getData().getInviteCodes());
     }
 
     @Override
