@@ -16,6 +16,7 @@ public class UpdatePopup extends BaseLazyPopupWindow {
     private TextView tvCancel;
 
     private boolean isForce;
+    private View.OnClickListener updateClickListener;
 
     public UpdatePopup(Context context, boolean isForce) {
         super(context);
@@ -31,6 +32,9 @@ public class UpdatePopup extends BaseLazyPopupWindow {
         tvCancel = contentView.findViewById(R.id.update_pop_cancel);
 
         tvCancel.setOnClickListener(v -> dismiss());
+        if (updateClickListener != null) {
+            btn_allow.setOnClickListener(updateClickListener);
+        }
 
         if (isForce) {
             setOutSideDismiss(false);
@@ -44,6 +48,7 @@ public class UpdatePopup extends BaseLazyPopupWindow {
     }
 
     public void setBtnUpdateClick(View.OnClickListener listener) {
+        updateClickListener = listener;
         if (btn_allow != null) {
             btn_allow.setOnClickListener(listener);
         }
