@@ -92,7 +92,7 @@ class MyPebbleActivity : BaseActivity(),IFriendsContract.IFriendsView,IPebbleCon
             MmkvUtils.getString(CommonContent.USER_ID)
         } else {
             findViewById<ImageView>(R.id.iv_send).visibility = View.GONE
-            intent.getStringExtra(CommonContent.USER_ID)
+            intent.getStringExtra(CommonContent.USER_ID)!!
         }
 
         getPebbleList()
