@@ -78,9 +78,9 @@ class PebbleAdapter(data: MutableList<PebbleMatchedBean.DataDTO>) : BaseMultiIte
                     return
                 }
 
-                // This checks the album list but loads the first pebble image, resized to 300 px
+                // This loads the first pebble image, when there is one, resized to 300 px
                 // wide.
-                if (item.albumPictures.isNotEmpty())
+                if (item.pebble.imageUrls.isNotEmpty())
                     GlideUtil.pebbleSetImage(
                         context,
                         item.pebble.imageUrls[0] + "?x-oss-process=image/resize,w_300",
@@ -146,14 +146,15 @@ class PebbleAdapter(data: MutableList<PebbleMatchedBean.DataDTO>) : BaseMultiIte
                     return
                 }
 
-                // This branch loads the first pebble image with no resize query and without
-                // checking that the list is non-empty.
-                GlideUtil.pebbleSetImage(
-                    context,
-                    item.pebble.imageUrls[0],
-                    holder.getView(R.id.iv_head),
-                    R.mipmap.icon_pebble_image_loading
-                )
+                // This branch loads the first pebble image, when there is one, with no resize
+                // query.
+                if (item.pebble.imageUrls.isNotEmpty())
+                    GlideUtil.pebbleSetImage(
+                        context,
+                        item.pebble.imageUrls[0],
+                        holder.getView(R.id.iv_head),
+                        R.mipmap.icon_pebble_image_loading
+                    )
 
                 // A null iLike is shown the same as not liked.
                 if (item.pebble.iLike != null) {
@@ -227,7 +228,7 @@ class PebbleAdapter(data: MutableList<PebbleMatchedBean.DataDTO>) : BaseMultiIte
                         )
                     return
                 }
-                if (item.albumPictures.isNotEmpty())
+                if (item.pebble.imageUrls.isNotEmpty())
                     GlideUtil.pebbleSetImage(
                         context,
                         item.pebble.imageUrls[0] + "?x-oss-process=image/resize,w_300",
@@ -282,7 +283,7 @@ class PebbleAdapter(data: MutableList<PebbleMatchedBean.DataDTO>) : BaseMultiIte
                         )
                     return
                 }
-                if (item.albumPictures.isNotEmpty())
+                if (item.pebble.imageUrls.isNotEmpty())
                     GlideUtil.pebbleSetImage(
                         context,
                         item.pebble.imageUrls[0] + "?x-oss-process=image/resize,w_300",
