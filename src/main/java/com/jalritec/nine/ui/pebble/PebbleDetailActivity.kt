@@ -114,6 +114,7 @@ class PebbleDetailActivity : BaseActivity(), IPebbleContract.IPebbleView, ICrayo
             finish()
         }
         findViewById<ImageView>(R.id.iv_edit_pebble).setOnClickListener {
+            if (!::pebbleImgList.isInitialized) return@setOnClickListener
             val intent = Intent(context, PebbleSendActivity::class.java)
             intent.putExtra("pebble_id",pebbleId)
             // pebbleImgList is assigned only by a successful detail response, so this needs a
