@@ -323,7 +323,7 @@ class PebbleFragment : BaseFragment(), IFriendsContract.IFriendsView,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 100){
+        if (resultCode == 100 && oldPosition in list.indices){
             isLike = data?.getBooleanExtra("IS_LIKE",false)?:false
             if (data != null) {
                 list[oldPosition].pebble.likeCount = data.getIntExtra("LIKE_COUNT",0)
