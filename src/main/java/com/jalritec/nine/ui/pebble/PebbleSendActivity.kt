@@ -207,7 +207,7 @@ class PebbleSendActivity : BaseActivity(), IPreferencesContract.IPreferencesView
         pebblePresenter.sendPebble(
             SendPebbleRequest(
                 currentType,
-                currentPos,
+                if (hasPhoto) -1 else bgImgPos,
                 et_pebble.text.toString(),
                 imgUrl
             )
@@ -303,6 +303,7 @@ class PebbleSendActivity : BaseActivity(), IPreferencesContract.IPreferencesView
 
     override fun uploadPhotoError(`object`: Any?) {
         hideLoading()
+        btn_bottom.backToStart()
     }
 
     override fun updateUserInfoError(`object`: Any?) {
@@ -556,10 +557,10 @@ class PebbleSendActivity : BaseActivity(), IPreferencesContract.IPreferencesView
 
     /**
      * System back steps back through the flow like the back arrow and only leaves the screen from
-     * step 1. In edit mode the flow starts at step 2, so back there goes through iv_back.
+     * step 1. In edit mode the flow starts at step 2, so back there leaves the screen.
      */
     override fun onBackPressed() {
-        if (currentPos == 1) {
+        if (currentPos == 1 || pebbleId.isNotEmpty()) {
             super.onBackPressed()
         } else {
             iv_back.performClick()
