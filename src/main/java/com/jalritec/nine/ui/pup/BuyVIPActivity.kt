@@ -197,8 +197,8 @@ class BuyVIPActivity : BaseActivity(),
         adapter = object :
             BaseQuickAdapter<VIpStringBean.Rights, BaseViewHolder>(R.layout.item_vip_detail, null) {
             override fun convert(holder: BaseViewHolder, item: VIpStringBean.Rights) {
-                // An unlisted type sets no icon, so a recycled row keeps the image from its
-                // previous item. Keys must match the server strings exactly, including
+                // An unlisted type clears the icon, so a recycled row does not keep the image from
+                // its previous item. Keys must match the server strings exactly, including
                 // "passportInviate".
                 when (item.type) {
                     "hiddenStatus" -> {
@@ -251,6 +251,9 @@ class BuyVIPActivity : BaseActivity(),
                             R.id.iv_left,
                             R.mipmap.membership_icon_passport_new_vip
                         )
+                    }
+                    else -> {
+                        holder.setImageDrawable(R.id.iv_left, null)
                     }
                 }
                 holder.setText(R.id.tv_left, item.name)
@@ -367,5 +370,6 @@ class BuyVIPActivity : BaseActivity(),
 
     override fun postWeChatPayError(e: Any?) {
         super.postWeChatPayError(e)
+        hideLoading()
     }
 }
