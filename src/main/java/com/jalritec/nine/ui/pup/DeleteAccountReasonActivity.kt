@@ -303,6 +303,7 @@ class DeleteAccountReasonActivity : BaseActivity(), View.OnClickListener,
         L.showErrorToast(obj)
 
         hideLoading()
+        findViewById<LCardView>(R.id.layout_parent).visibility = View.VISIBLE
     }
 
 }
