@@ -11,7 +11,7 @@ import com.jalritec.nine.R
 fun ImageView.setBase64(base64: String) {
     try {
         val bytes = Base64.decode(base64, Base64.DEFAULT)
-        this.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { this.setImageBitmap(it) } ?: this.setImageResource(R.mipmap.gif_img_default)
     } catch (e: Exception) {
         this.setImageResource(R.mipmap.gif_img_default)
     }
