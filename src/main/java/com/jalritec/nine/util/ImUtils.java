@@ -189,7 +189,7 @@ public class ImUtils {
                     message.setMessageDirection(Message.MessageDirection.SEND);
                 } else {
                     message = Message.obtain(messagesBean.from_id, Conversation.ConversationType.PRIVATE, textMessage);
-                    message.setSenderUserId(messagesBean.target_id);
+                    message.setSenderUserId(messagesBean.from_id);
                     message.setMessageDirection(Message.MessageDirection.RECEIVE);
                 }
                 message.setSentTime(messagesBean.create_time);
@@ -464,7 +464,7 @@ public class ImUtils {
      * @param id
      */
     public static void sendImgMsg(String path, String id, String nine, ISendMsgCallback callback) {
-        Uri uri = Uri.parse("file:/" + path);
+        Uri uri = Uri.parse("file://" + path);
 
         ImageMessage imageMessage = ImageMessage.obtain(uri,
                 uri, true);
@@ -481,7 +481,7 @@ public class ImUtils {
      * @param callback
      */
     public static void sendGifMsg(String path, String id, String nine, ISendMsgCallback callback) {
-        Uri uri = Uri.parse("file:/" + path);
+        Uri uri = Uri.parse("file://" + path);
 
         GIFMessage gifMessage = GIFMessage.obtain(uri);
         gifMessage.setExtra(nine);
@@ -528,7 +528,7 @@ public class ImUtils {
      * @param callback
      */
     public static void sendVoiceMsg(String path, int duration, String id, String nine, ISendMsgCallback callback) {
-        Uri uri = Uri.parse("file:/" + path);
+        Uri uri = Uri.parse("file://" + path);
 
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
         HQVoiceMessage hqVoiceMessage = HQVoiceMessage.obtain(uri, duration);
