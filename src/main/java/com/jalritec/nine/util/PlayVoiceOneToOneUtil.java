@@ -87,6 +87,14 @@ public class PlayVoiceOneToOneUtil {
                             e.printStackTrace();
                             Logger.e("playVoice error2: " + e);
                             toastFailed();
+                        } finally {
+                            try {
+                                if (mFIS != null) {
+                                    mFIS.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 });
