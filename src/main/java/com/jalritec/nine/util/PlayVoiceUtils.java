@@ -82,6 +82,14 @@ public class PlayVoiceUtils {
                             e.printStackTrace();
                             Logger.e("playVoice error2: " + e);
                             toastFailed();
+                        } finally {
+                            try {
+                                if (mFIS != null) {
+                                    mFIS.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 });
