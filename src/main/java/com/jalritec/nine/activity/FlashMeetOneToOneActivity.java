@@ -218,6 +218,10 @@ public class FlashMeetOneToOneActivity extends BaseActivity implements IPreferen
             discoverPresenter.requestGetFlash();
           });
         } else {
+          btn_allow.setOnClickListener((v) -> {
+            // 隐藏当前AppFloat弹窗 展示FLOAT_FLASH浮窗
+            initFlashFloat();
+          });
           // getTimeSpan with unit 1 gives expiry minus now in milliseconds; e.g. an expiry 45000
           // ms away yields 45000, counted down in 1000 ms steps.
           timeCountDownUtil = new TimeCountDownUtil(TimeUtils.getTimeSpan(TimeUtils.millis2String(Long.parseLong(MmkvUtils.getString("flash_time_expires")), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")), TimeUtils.getNowString(), 1), 1000, new TimeCountDownUtil.TimeCountDownInter() {
@@ -241,10 +245,6 @@ public class FlashMeetOneToOneActivity extends BaseActivity implements IPreferen
             }
           });
         }
-        btn_allow.setOnClickListener((v) -> {
-          // 隐藏当前AppFloat弹窗 展示FLOAT_FLASH浮窗
-          initFlashFloat();
-        });
         // Cancelling empties the stored expiry and posts leave_flash; the float itself is not
         // hidden here.
         tv_cancel.setOnClickListener((v) -> {
