@@ -21,6 +21,7 @@ import com.jalritec.nine.activity.question.mbti.QuestionOne;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 import com.jalritec.nine.util.CheckUtils;
 
 import java.util.ArrayList;
@@ -229,7 +230,7 @@ public class QuestionWithAppreciate extends BaseActivity implements IPreferences
 
     @Override
     public void updateUserInfoError(Object data) {
-
+        L.showErrorToast(data);
     }
 
     /**
