@@ -20,6 +20,7 @@ import com.jalritec.nine.R;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,7 +182,7 @@ public class QuestionWithDescribeYourself extends BaseActivity implements IPrefe
 
     @Override
     public void updateUserInfoError(Object e) {
-
+        L.showErrorToast(e);
     }
 
     /**
