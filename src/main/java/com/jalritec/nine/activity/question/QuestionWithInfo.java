@@ -29,6 +29,7 @@ import com.jalritec.nine.bean.RequestErrorBean;
 import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,11 +143,13 @@ public class QuestionWithInfo extends BaseActivity implements IPreferencesContra
 
     @Override
     public void updateUserInfoError(Object info) {
-        // The error object is parsed as JSON. Only the message "black list word" shows a toast;
-        // every other error is silent.
+        // The error object is parsed as JSON. The message "black list word" gets its own toast;
+        // other errors get the generic error toast.
         RequestErrorBean requestErrorBean = new Gson().fromJson(info.toString(), RequestErrorBean.class);
         if (!TextUtils.isEmpty(requestErrorBean.getError().getMessage()) && requestErrorBean.getError().getMessage().equals("black list word")) {
             CustomToast.showToast(StringUtils.getString(R.string.question_label_skills_black_list), false);
+        } else {
+            L.showErrorToast(info);
         }
     }
 
