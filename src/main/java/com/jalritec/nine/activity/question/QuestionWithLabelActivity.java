@@ -37,6 +37,7 @@ import com.jalritec.nine.bean.UserInfoBean;
 import com.jalritec.nine.mvp.contract.IPreferencesContract;
 import com.jalritec.nine.mvp.presenter.PreferencesPresenter;
 import com.jalritec.nine.popup.InputLabelPopup;
+import com.jalritec.nine.util.L;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -253,10 +254,13 @@ public class QuestionWithLabelActivity extends BaseActivity implements IPreferen
     @Override
     public void updateUserInfoError(Object info) {
         hideLoading();
-        // Only the message "black list word" produces a toast; other errors only hide the loading.
+        // The message "black list word" gets its own toast; other errors get the generic error
+        // toast.
         RequestErrorBean requestErrorBean = new Gson().fromJson(info.toString(), RequestErrorBean.class);
         if (!TextUtils.isEmpty(requestErrorBean.getError().getMessage()) && requestErrorBean.getError().getMessage().equals("black list word")) {
             CustomToast.showToast(StringUtils.getString(R.string.question_label_skills_black_list), false);
+        } else {
+            L.showErrorToast(info);
         }
     }
 
