@@ -15,8 +15,7 @@ public class FlashPresenter extends BasePresenter<IFlashContract.IFlashView, Fla
 
 
     /**
-     * onFailure is overridden with an empty body, so a failure of this request produces no view
-     * call. Only onError is forwarded.
+     * onError and onFailure both reach the view through getFlashError.
      */
     @Override
     public void requestGetFlash() {
@@ -34,14 +33,14 @@ public class FlashPresenter extends BasePresenter<IFlashContract.IFlashView, Fla
 
             @Override
             public void onFailure(Object reasonObj) {
+                getView().getFlashError(reasonObj);
             }
         });
 
     }
 
     /**
-     * Follows the same pattern as requestGetFlash. The id goes to the model after the listener,
-     * and only onError reaches the view.
+     * The id goes to the model after the listener, and only onError reaches the view.
      */
     @Override
     public void requestConfirmFlash(String id) {
