@@ -170,6 +170,10 @@ class BuyCrayonPopup : BaseActivity() , View.OnClickListener, ICrayonContract.IC
         hideLoading()
     }
 
+    override fun postBuyCrayonError(error: Any?) {
+        hideLoading()
+    }
+
     /**
      * Receives events only after RegisterEventBus() in initViews has run. Any string other than
      * "paySuccess" is ignored.
