@@ -69,6 +69,16 @@ public class PebbleJobsTest {
         assertEquals(0, pebble(me, id).get("likeCount").getAsInt());
     }
 
+    /** A pebble with only text (no picture) shows its text on the wall's card like any other. */
+    @Test
+    public void aTextOnlyPebbleShowsItsTextOnTheWall() {
+        Api.complete("1353300021", "Tia").call("POST", "/v2/pebble/add",
+                "{\"type\":1,\"position\":4,\"content\":\"Just words\",\"imageUrls\":[]}");
+        Api.complete("1353300022", "Uma").signInHere();
+        FragmentActivity home = wall();
+        assertEquals("💡Just words", text(row(home, "Tia"), R.id.tv_info));
+    }
+
     /** An unfinished profile may look at pebbles but not like them: the registration pop-up (2) opens instead. */
     @Test
     public void anUnfinishedProfileIsAskedToFinishItInsteadOfLiking() {
