@@ -18,6 +18,7 @@ import com.jalritec.nine.activity.HomePageActivity;
 import com.jalritec.nine.activity.RegisterActivity;
 import com.jalritec.nine.activity.SettingActivity;
 import com.jalritec.nine.activity.SplashActivity;
+import com.jalritec.nine.activity.question.QuestionConsumeAlcohol;
 import com.jalritec.nine.activity.question.QuestionWithInfo;
 import com.jalritec.nine.api.HttpConstants;
 import com.jalritec.nine.popup.ChangeLanguagePopup;
@@ -79,6 +80,31 @@ public class SettingsJobsTest {
 
         editing.pause().resume();
         AppRun.waitFor(() -> "I like long walks in the mountains.".equals(text(edit, R.id.tv_user_info)));
+    }
+
+    @Test
+    public void answerTheDrinkQuestionFromTheProfileEditorKeepingTheOfferedPreference() {
+        Api me = Api.complete("1350490003", "Ivo").signInHere();
+        ActivityController<EditUserInfoActivity> editing = Robolectric.buildActivity(EditUserInfoActivity.class).setup();
+        Activity edit = editing.get();
+        RecyclerView photos = edit.findViewById(R.id.recycle_view_photo);
+        AppRun.waitFor(() -> photos.getAdapter().getItemCount() == 3);
+
+        AppRun.tap(edit.findViewById(R.id.tv_user_drink));
+        Activity question = AppRun.next(edit);
+        assertEquals(QuestionConsumeAlcohol.class, question.getClass());
+        AppRun.tap(question.findViewById(R.id.tv_sometimes));
+        int chosen = question.getResources().getColor(R.color.res_color_00C4CC);
+        assertEquals("\"No\" is offered as the preference", chosen, ((TextView) question.findViewById(R.id.tv_no)).getCurrentTextColor());
+        AppRun.tap(question.findViewById(R.id.btn_next));
+        AppRun.waitFor(question::isFinishing);
+        assertEquals(CommonContent.REQUEST_CODE, shadowOf(question).getResultCode());
+        JsonObject user = me.call("GET", "/api/user", null).getAsJsonObject();
+        assertEquals("sometimes", user.get("alcohol").getAsString());
+        assertEquals("no", user.get("alcoholPreference").getAsString());
+
+        editing.pause().resume();
+        AppRun.waitFor(() -> "sometimes".equals(text(edit, R.id.tv_user_drink)));
     }
 
     @Test
