@@ -2,10 +2,13 @@ package com.jalritec.nine;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jalritec.commonbase.Common.CommonContent;
+import com.jalritec.nine.activity.FriendsUserInfoActivity;
 import com.jalritec.nine.activity.HomePageActivity;
 import com.jalritec.nine.bean.LatestFriendsBean.DataEntity.FriendsEntity;
 import com.jalritec.nine.fragment.im.ChatFragment;
@@ -61,6 +64,29 @@ public class ChatFragmentCacheTest {
             Activity home = AppRun.launch(HomePageActivity.class);
             AppRun.advance(100);
             assertEquals("[Bob]", names(home));
+        } finally {
+            System.setProperty("nine.backend", url);
+        }
+    }
+
+    /** Offline, the chat tab shows the friend cached on an earlier launch; tapping them opens their profile. */
+    @Test
+    public void tappingCachedFriendOfflineOpensTheirProfile() {
+        Api ann = Api.complete("17708810106", "Ann").signInHere(), bob = Api.complete("17708810107", "Bob");
+        ann.befriend(bob);
+        show("1");
+
+        String url = System.getProperty("nine.backend");
+        System.setProperty("nine.backend", "http://127.0.0.1:1");
+        try {
+            Activity home = AppRun.launch(HomePageActivity.class);
+            AppRun.advance(100);
+            AppRun.tap(home.findViewById(R.id.chat)); // the Chat tab
+            assertEquals("[Bob]", names(home));
+            AppRun.tap(((ViewGroup) chat(home).findViewById(R.id.rec_new_friends)).getChildAt(0));
+            Activity profile = AppRun.next(home);
+            assertEquals(FriendsUserInfoActivity.class, profile.getClass());
+            assertEquals(bob.id, profile.getIntent().getStringExtra(CommonContent.USER_ID));
         } finally {
             System.setProperty("nine.backend", url);
         }
