@@ -1069,7 +1069,6 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
     private fun sendImgMsg(imgPath: String, isNine: Boolean = false) {
         imExtraBean.isNine = isNine
         // The placeholder bean is kept so sendMsgSuccess can find its current row.
-        val id = msgList.size
         var bean: MsgBean? = null
         ImUtils.sendImgMsg(imgPath, targetId, getExtraInfo(),
             object : ImUtils.ISendMsgCallback {
@@ -1094,7 +1093,6 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
 
     private fun sendGifMsg(gifPath: String) {
         imExtraBean.isNine = false
-        val id = msgList.size
         var bean: MsgBean? = null
         ImUtils.sendImgMsg(gifPath, targetId, getExtraInfo(),
             object : ImUtils.ISendMsgCallback {
@@ -1119,7 +1117,6 @@ class ChatOneToOneActivity : BaseActivity(), EmojiconGridFragment.OnEmojiconClic
 
     private fun sendVoiceMsg(voicePath: String, duration: Int) {
         imExtraBean.isNine = false
-        val id = msgList.size
         var bean: MsgBean? = null
 
         ImUtils.sendVoiceMsg(voicePath, duration, targetId, getExtraInfo(),

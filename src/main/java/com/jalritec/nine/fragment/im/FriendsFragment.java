@@ -148,10 +148,10 @@ public class FriendsFragment extends BaseFragment implements SideBar.OnTouchingL
                 if (item.getAlbumPictures() != null && item.getAlbumPictures().size() > 0) {
                     // Only the first album picture is used. The appended query asks the image
                     // service for a copy resized to 300 pixels wide. With no pictures, the head
-                    // image is cleared.
+                    // image gets the fallback and a load still running for the recycled row stops.
                     GlideUtil.setImage(getContext(), item.getAlbumPictures().get(0) + "?x-oss-process=image/resize,w_300", (ImageView) helper.getView(R.id.iv_head));
                 } else {
-                    ((ImageView) helper.getView(R.id.iv_head)).setImageDrawable(null);
+                    GlideUtil.setImage(getContext(), null, (ImageView) helper.getView(R.id.iv_head));
                 }
             }
         };
