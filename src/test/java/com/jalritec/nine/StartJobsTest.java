@@ -37,7 +37,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -154,12 +153,31 @@ public class StartJobsTest {
         laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1",
                 CommonContent.X_ACCESS_TOKEN, Api.newUser("13900000301").token,
                 CommonContent.LAST_REGISTRATION_PAGE, "/home/InputNameActivity");
-        AppRun.launch(SplashActivity.class);
+        Activity splash = AppRun.launch(SplashActivity.class);
         AppRun.waitFor(() -> AppRun.popupView(R.id.tv_confirm) != null);
         AppRun.tap(AppRun.popupView(R.id.tv_confirm));
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertStarted(InputNameActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(AppRun.popupView(R.id.tv_confirm));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUserWithoutPhotosOrAStoredPageStartsAtTheFirstQuestion() {
+        laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1", CommonContent.X_ACCESS_TOKEN, Api.newUser("13900000302").token);
+        Activity splash = AppRun.launch(SplashActivity.class);
+        AppRun.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertStarted(InputNameActivity.class, shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withoutATokenOrAStoredPageRegistrationStartsAndTheSplashCloses() {
+        laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1");
+        Activity splash = AppRun.launch(SplashActivity.class);
+        AppRun.advance(2000);
+        assertStarted(RegisterActivity.class, shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -176,16 +194,16 @@ public class StartJobsTest {
     }
 
     @Test
-    public void aTokenTheServerDoesNotKnowLeavesTheSplashWithItsToast() {
+    public void aTokenTheServerDoesNotKnowShowsItsToastAndSignsInAgain() {
         laterLaunch("isFirstPrivacy", "isFirstPrivacy", "isFirst", "1", CommonContent.X_ACCESS_TOKEN, "expired-token");
         Activity splash = AppRun.launch(SplashActivity.class);
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("TOKEN_ERROR", ShadowToast.getTextOfLatestToast());
-        assertStaysOnSplash(splash);
+        assertSignsInAgain(splash);
     }
 
     @Test
-    public void anUnreachableServerLeavesTheSplashWithItsToast() throws Exception {
+    public void anUnreachableServerShowsItsToastAndSignsInAgain() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -196,7 +214,7 @@ public class StartJobsTest {
             Activity splash = AppRun.launch(SplashActivity.class);
             AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(String.valueOf(closedPort)));
-            assertStaysOnSplash(splash);
+            assertSignsInAgain(splash);
         } finally {
             System.setProperty("nine.backend", AppRun.backend().url());
         }
@@ -210,11 +228,9 @@ public class StartJobsTest {
         RuntimeEnvironment.getApplication().onCreate();
     }
 
-    private static void assertStaysOnSplash(Activity splash) {
-        AppRun.advance(3000);
-        assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertNull(AppRun.popupView(R.id.tv_confirm));
+    private static void assertSignsInAgain(Activity splash) {
+        assertStarted(RegisterActivity.class, shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
     }
 
     private static void assertStarted(Class<? extends Activity> type, Intent intent) {

@@ -98,6 +98,7 @@ public class SplashActivity extends BaseActivity implements IPreferencesContract
                                 // popup is built.
                                 ARouter.getInstance().build(MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE)).navigation();
                                 continueRegisterPopup.dismiss();
+                                finish();
                             }
                         });
                         continueRegisterPopup.setTvContinueClick(new View.OnClickListener() {
@@ -105,6 +106,7 @@ public class SplashActivity extends BaseActivity implements IPreferencesContract
                             public void onClick(View view) {
                                 ARouter.getInstance().build(MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE)).navigation();
                                 continueRegisterPopup.dismiss();
+                                finish();
                             }
                         });
                         // Cancelling clears the stored session data and restarts registration from
@@ -123,6 +125,7 @@ public class SplashActivity extends BaseActivity implements IPreferencesContract
                     } else {
                         // 如果没有找到上次的页面，启动注册页
                         startActivity(new Intent(SplashActivity.this, RegisterActivity.class));
+                        finish();
                     }
 
                 }, 2000);
@@ -156,6 +159,10 @@ public class SplashActivity extends BaseActivity implements IPreferencesContract
             // end, so the app goes straight home.
             if (MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE).equals("/home/HomePageActivity")){
                 startActivity(new Intent(SplashActivity.this, HomePageActivity.class));
+            } else if (TextUtils.isEmpty(MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE))) {
+                // No stored route to continue at, so registration resumes at its first page.
+                startActivity(new Intent(SplashActivity.this, InputNameActivity.class));
+                finish();
             }else {
                 continueRegisterPopup = new ContinueRegisterPopup(this);
                 continueRegisterPopup.setIvContinueClick(new View.OnClickListener() {
@@ -163,6 +170,7 @@ public class SplashActivity extends BaseActivity implements IPreferencesContract
                     public void onClick(View view) {
                         ARouter.getInstance().build(MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE)).navigation();
                         continueRegisterPopup.dismiss();
+                        finish();
                     }
                 });
                 continueRegisterPopup.setTvContinueClick(new View.OnClickListener() {
@@ -170,6 +178,7 @@ public class SplashActivity extends BaseActivity implements IPreferencesContract
                     public void onClick(View view) {
                         ARouter.getInstance().build(MmkvUtils.getString(CommonContent.LAST_REGISTRATION_PAGE)).navigation();
                         continueRegisterPopup.dismiss();
+                        finish();
                     }
                 });
                 continueRegisterPopup.setCancelClick(new View.OnClickListener() {
@@ -191,9 +200,10 @@ public class SplashActivity extends BaseActivity implements IPreferencesContract
 
     @Override
     public void getUserInfoError(Object o) {
-        // On failure only a toast is shown. No navigation happens, so the splash screen stays
-        // open.
+        // On failure the toast is shown and the user signs in again from the register screen.
         L.showErrorToast(o);
+        startActivity(new Intent(SplashActivity.this, RegisterActivity.class));
+        finish();
     }
     @Override
     public void updateUserInfoSuccess(UserInfoBean userInfoBean) {
