@@ -156,6 +156,19 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void notificationsOnAtTheServerShowOnAndOneTapTurnsThemOff() {
+        Api me = Api.complete("1350500003", "Lu").signInHere();
+        me.call("PATCH", "/api/user/preference", "[{\"key\":\"notifications\",\"answer\":true}]");
+        Activity settings = AppRun.launch(SettingActivity.class);
+        AppRun.waitFor(() -> ((SwitchButton) settings.findViewById(R.id.btn_notification)).isChecked());
+        AppRun.tap(settings.findViewById(R.id.layout_notification));
+        AppRun.waitForReplies();
+        assertFalse(me.call("GET", "/api/user", null).getAsJsonObject().get("notifications").getAsBoolean());
+        AppRun.tap(settings.findViewById(R.id.iv_back));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void hidingTheAccountWaitsForConfirmationButShowingItDoesNot() {
         Api me = Api.complete("1350500002", "Ky").signInHere();
         Activity settings = AppRun.launch(SettingActivity.class);

@@ -77,8 +77,8 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
 
     @Override
     protected void initViews() {
-        // getUserInfoSuccess later sets the hidden, online-status and lucky-draw switches from the
-        // server.
+        // getUserInfoSuccess later sets the hidden, online-status, lucky-draw and notification
+        // switches from the server.
         presenter.requestGetUserInfo();
         textVersion.setText(AppUtils.getAppVersionName());
 
@@ -304,5 +304,6 @@ public class SettingActivity extends BaseActivity implements IPreferencesContrac
         btnSetting.setChecked(userInfoBean.getData().isHidden());
         btnHideOnline.setChecked(userInfoBean.getData().isHiddenOnlineStatus());
         btnLuckyDraw.setChecked(userInfoBean.getData().isLuckyDrawState());
+        btnNotification.setChecked(userInfoBean.getData().isNotifications());
     }
 }

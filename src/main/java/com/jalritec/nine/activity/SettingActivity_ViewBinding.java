@@ -23,7 +23,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
    * Views that carry click listeners are kept here so that unbind() can detach each listener
    * again.
    */
-  private View viewBtnLogout;
+  private View viewIvBack;
 
   private View viewLayoutPrivacyPolicy;
 
@@ -74,9 +74,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     target.textVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'textVersion'", TextView.class);
     target.tvChangeLanguage = Utils.findRequiredViewAsType(source, R.id.tv_change_language, "field 'tvChangeLanguage'", TextView.class);
-    // The logout button is bound only for clicks. No field on the target receives it.
-    view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
-    viewBtnLogout = view;
+    // The back button is bound only for clicks. No field on the target receives it.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -168,8 +168,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // the activity.
     viewLayoutPrivacyPolicy.setOnClickListener(null);
     viewLayoutPrivacyPolicy = null;
-    viewBtnLogout.setOnClickListener(null);
-    viewBtnLogout = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
     viewLayoutSetting.setOnClickListener(null);
     viewLayoutSetting = null;
     viewLayoutNotification.setOnClickListener(null);
