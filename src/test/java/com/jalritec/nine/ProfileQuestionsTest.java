@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalritec.commonbase.Common.CommonContent;
 import com.jalritec.commonbase.util.MmkvUtils;
+import com.jalritec.commonbase.widget.LoadingDialog;
 import com.jalritec.nine.activity.AgeActivity;
 import com.jalritec.nine.activity.InputNameActivity;
 import com.jalritec.nine.activity.MbtiInputActivity;
@@ -23,6 +24,7 @@ import com.jalritec.nine.activity.kt.NewRegistrationPage;
 import com.jalritec.nine.activity.question.ActivityHearUs;
 import com.jalritec.nine.activity.question.QuestionConsumeAlcohol;
 import com.jalritec.nine.activity.question.QuestionWithAnnualSalary;
+import com.jalritec.nine.activity.question.QuestionWithAppreciate;
 import com.jalritec.nine.activity.question.QuestionWithAstrology;
 import com.jalritec.nine.activity.question.QuestionWithDescribeYourself;
 import com.jalritec.nine.activity.question.QuestionWithEducation;
@@ -42,6 +44,7 @@ import com.jalritec.nine.activity.question.QuestionWithSocial;
 import com.jalritec.nine.activity.question.QuestionWithSuperPower;
 import com.jalritec.nine.activity.question.QuestionWithWork;
 import com.jalritec.nine.activity.question.mbti.MbtiResultActivity;
+import com.jalritec.nine.activity.question.mbti.QuestionEleven;
 import com.jalritec.nine.activity.question.mbti.QuestionOne;
 
 import org.junit.Before;
@@ -58,6 +61,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J8 the profile questions after sign-up, J9 the MBTI type (typed in, or found by the 12-question test). */
@@ -122,7 +126,9 @@ public class ProfileQuestionsTest {
             AppRun.tap(item(p, R.id.recycle_label, 0).findViewById(R.id.iv_add));
             ((EditText) AppRun.popupView(R.id.et_label)).setText("Cooking");
             AppRun.tap(AppRun.popupView(R.id.btn_confirm));
+            ShadowDialog.reset();
         });
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog)); // the labels were sent behind the loading
         page = answer(page, QuestionWithMemory.class, p -> type(p, R.id.tv_input, "Missing a train"));
         assertEquals(MbtiInputActivity.class, page.getClass());
 
@@ -138,6 +144,32 @@ public class ProfileQuestionsTest {
         for (int i = 0; i < expected.length; i += 2) {
             JsonElement value = me.get(expected[i]);
             assertEquals(expected[i], expected[i + 1], value == null ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+    }
+
+    @Test
+    public void fromOutsideChinaTheHometownIsTypedIn() {
+        Api user = Api.newUser("13508000006").signInHere();
+        Activity next = answer(AppRun.launch(QuestionWithHometown.class), QuestionWithHometown.class, p -> {
+            assertEquals(View.GONE, p.findViewById(R.id.et_home).getVisibility());
+            tap(p, R.id.tv_select);
+            assertEquals(View.VISIBLE, p.findViewById(R.id.et_home).getVisibility());
+            type(p, R.id.et_home, "Osaka");
+        });
+        assertEquals(QuestionWithEducation.class, next.getClass());
+        assertEquals("Osaka", user.call("GET", "/api/user", null).getAsJsonObject().get("hometown").getAsString());
+    }
+
+    @Test
+    public void theBackArrowLeavesAQuestionPage() {
+        Api.newUser("13508000007").signInHere();
+        Object[] pages = {QuestionWithHometown.class, R.id.iv_back, QuestionWithLabelActivity.class, R.id.finish,
+                QuestionWithAppreciate.class, R.id.btn_back, QuestionEleven.class, R.id.back};
+        for (int i = 0; i < pages.length; i += 2) {
+            @SuppressWarnings("unchecked")
+            Activity page = AppRun.launch((Class<? extends Activity>) pages[i]);
+            tap(page, (Integer) pages[i + 1]);
+            assertTrue(page.getClass().getSimpleName(), page.isFinishing());
         }
     }
 

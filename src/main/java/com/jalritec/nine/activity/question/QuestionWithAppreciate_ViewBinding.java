@@ -29,7 +29,7 @@ public class QuestionWithAppreciate_ViewBinding implements Unbinder {
   private View bottomSocialClickView;
   private View bottomArtisticClickView;
   private View btnNextClickView;
-  private View closeClickView;
+  private View backClickView;
 
   public QuestionWithAppreciate_ViewBinding(QuestionWithAppreciate target) {
     // Looks up views from the window's decor view, so the activity's layout must already be set
@@ -141,10 +141,10 @@ public class QuestionWithAppreciate_ViewBinding implements Unbinder {
     // view to release for them.
     target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    // close has no field on the target; only its click view is kept, so unbind can still detach
+    // btn_back has no field on the target; only its click view is kept, so unbind can still detach
     // it.
-    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
-    closeClickView = view;
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class QuestionWithAppreciate_ViewBinding implements Unbinder {
     bottomArtisticClickView = null;
     btnNextClickView.setOnClickListener(null);
     btnNextClickView = null;
-    closeClickView.setOnClickListener(null);
-    closeClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -63,7 +63,8 @@ public class QuestionWithHometown extends BaseActivity implements IPreferencesCo
     ProgressBar progressBar;
 
     /**
-     * Toggled by tv_select / iv_select. True shows etHome with the checked icon; false hides it.
+     * Toggled by tv_select / iv_select. True hides etHome and shows the checked icon; false shows
+     * etHome, whose text is then sent.
      */
     private boolean isFromChina = true;
     private ArrayList<CityBean> options1Items = new ArrayList<>();
@@ -160,10 +161,10 @@ public class QuestionWithHometown extends BaseActivity implements IPreferencesCo
             case R.id.iv_select:
                 isFromChina = !isFromChina;
                 if (isFromChina) {
-                    etHome.setVisibility(View.VISIBLE);
+                    etHome.setVisibility(View.GONE);
                     ivSelect.setImageResource(R.mipmap.core_icon_check_selected);
                 } else {
-                    etHome.setVisibility(View.GONE);
+                    etHome.setVisibility(View.VISIBLE);
                     ivSelect.setImageResource(R.mipmap.core_icon_check_default);
                 }
                 break;

@@ -14,7 +14,7 @@ import com.lihang.smartloadview.SmartLoadingView;
 import com.jalritec.nine.R;
 
 /**
- * Binds QuestionWithHometown's views and sends clicks on the province, city, select, next, finish
+ * Binds QuestionWithHometown's views and sends clicks on the province, city, select, next, iv_back
  * and tv_select views to its onViewClicked.
  */
 public class QuestionWithHometown_ViewBinding implements Unbinder {
@@ -28,7 +28,7 @@ public class QuestionWithHometown_ViewBinding implements Unbinder {
 
   private View viewBtnNext;
 
-  private View viewFinish;
+  private View viewIvBack;
 
   private View viewTvSelect;
 
@@ -86,9 +86,9 @@ public class QuestionWithHometown_ViewBinding implements Unbinder {
     target.etHome = Utils.findRequiredViewAsType(source, R.id.et_home, "field 'etHome'", EditText.class);
     target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    // finish and tv_select have no field on the target; only their click listener is bound.
-    view = Utils.findRequiredView(source, R.id.finish, "method 'onViewClicked'");
-    viewFinish = view;
+    // iv_back and tv_select have no field on the target; only their click listener is bound.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,8 +130,8 @@ public class QuestionWithHometown_ViewBinding implements Unbinder {
     viewIvSelect = null;
     viewBtnNext.setOnClickListener(null);
     viewBtnNext = null;
-    viewFinish.setOnClickListener(null);
-    viewFinish = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
     viewTvSelect.setOnClickListener(null);
     viewTvSelect = null;
   }

@@ -222,7 +222,7 @@ public class QuestionWithLabelActivity extends BaseActivity implements IPreferen
 
     private void requestInfo() {
 
-        showError();
+        showLoading();
         if (skills == null) {
             skills = new ArrayList<>();
         } else {

@@ -22,7 +22,7 @@ public class QuestionWithLabelActivity_ViewBinding implements Unbinder {
 
   private View viewBtnNext;
 
-  private View viewIvBack;
+  private View viewFinish;
 
   public QuestionWithLabelActivity_ViewBinding(QuestionWithLabelActivity target) {
     // The decor view is the lookup root, so the activity's content view must already be set when
@@ -49,10 +49,10 @@ public class QuestionWithLabelActivity_ViewBinding implements Unbinder {
     target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
     target.tvLabelNum = Utils.findRequiredViewAsType(source, R.id.tv_label_num, "field 'tvLabelNum'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    // iv_back has only a listener and no target field, so viewIvBack is the only reference
+    // finish has only a listener and no target field, so viewFinish is the only reference
     // unbind() has to it.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    viewIvBack = view;
+    view = Utils.findRequiredView(source, R.id.finish, "method 'onViewClicked'");
+    viewFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,7 +77,7 @@ public class QuestionWithLabelActivity_ViewBinding implements Unbinder {
 
     viewBtnNext.setOnClickListener(null);
     viewBtnNext = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
+    viewFinish.setOnClickListener(null);
+    viewFinish = null;
   }
 }

@@ -66,8 +66,8 @@ public class QuestionEleven_ViewBinding implements Unbinder {
     });
     target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    // iv_back has a click handler but no field, so unbind only clears its listener.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    // back has a click handler but no field, so unbind only clears its listener.
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
