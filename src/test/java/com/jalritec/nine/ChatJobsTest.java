@@ -205,6 +205,12 @@ public class ChatJobsTest {
 
     /** Sends text from one user to the other as their app does: through the IM relay, and to the server's last-message record. */
     static void say(Api from, Api to, String text) {
+        tell(from, to, text);
+        from.form("/api/chat/friends/" + to.id + "/message/text", "message", text);
+    }
+
+    /** Sends text through the IM relay alone, as a flash chat does. */
+    static void tell(Api from, Api to, String text) {
         IMExtraBean extra = new IMExtraBean();
         extra.setSenderId(from.id);
         extra.setSenderName(from.call("GET", "/api/user", null).getAsJsonObject().get("nickName").getAsString());
@@ -216,7 +222,6 @@ public class ChatJobsTest {
         wire.addProperty("extra", new Gson().toJson(extra));
         wire.addProperty("sentTime", System.currentTimeMillis());
         im("/im/send?session=" + session(from), wire.toString());
-        from.form("/api/chat/friends/" + to.id + "/message/text", "message", text);
     }
 
     /** The last message the server records in this user's latest conversation. */

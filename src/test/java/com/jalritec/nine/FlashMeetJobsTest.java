@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.jalritec.commonbase.util.MmkvUtils;
 import com.jalritec.nine.activity.kt.ChatOneToOneActivity;
@@ -25,6 +27,7 @@ import static com.jalritec.nine.FriendsJobsTest.until;
 import static com.jalritec.nine.FriendsJobsTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +80,9 @@ public class FlashMeetJobsTest {
         ((EditText) chat.findViewById(R.id.et_input)).setText("Hi Bob");
         click(chat.findViewById(R.id.tv_send));
         AppRun.waitFor(() -> ChatJobsTest.received(bob).contains("Hi Bob"));
+        click(chat.findViewById(R.id.iv_option)); // the photo and file options
+        AppRun.advance(100);
+        assertEquals(2, ((RecyclerView) chat.findViewById(R.id.recyc)).getChildCount());
         click(chat.findViewById(R.id.iv_add));
         bob.call("POST", "/api/chat/friends/" + ann.id + "/flash", "{}");
         AppRun.waitFor(() -> friends(ann, bob));
@@ -96,9 +102,11 @@ public class FlashMeetJobsTest {
         assertNull(EasyFloat.getAppFloatView("FLOAT_FLASH"));
     }
 
+    /** Bob hides his photo; after leaving him, Ann's chat with the next match shows that one's messages. */
     @Test
-    public void aMatchTheOtherDoesNotConfirmInTimeCanBeLeft() {
+    public void aMatchTheOtherDoesNotConfirmInTimeCanBeLeftForTheNext() {
         Api ann = seeker("1350210201", "Ann", "female", "male"), bob = seeker("1350210202", "Bob", "male", "female");
+        bob.call("PATCH", "/api/user/preference", "[{\"key\":\"meetPreferenceShow\",\"answer\":true}]");
         Activity home = FriendsJobsTest.home(ann);
         flashMeetTab(home);
         click(home.findViewById(R.id.tv_flash_one));
@@ -112,6 +120,37 @@ public class FlashMeetJobsTest {
         AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_USER") == null);
         assertEquals("", MmkvUtils.getString("FLASH_ID"));
         assertTrue(ann.call("GET", "/v2/flash/confirmState", null).isJsonNull());
+
+        Api cat = seeker("1350210203", "Cat", "male", "female");
+        bob.call("GET", "/api/flash/leave", null);
+        click(home.findViewById(R.id.tv_flash_one));
+        AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
+        cat.call("GET", "/api/flash", null);
+        until(() -> floatText("FLOAT_USER", R.id.tv_name).equals("Cat"));
+        cat.call("GET", "/v2/flash/confirm/agree", null);
+        until(() -> floatText("FLOAT_USER", R.id.tv_status).equals(home.getString(R.string.flash_popup_other_confirmed)));
+        click(EasyFloat.getAppFloatView("FLOAT_USER").findViewById(R.id.btn_allow));
+        Activity chat = FriendsJobsTest.nextScreen(home);
+        until(() -> "Cat".equals(text(chat, R.id.user_name)));
+        ChatJobsTest.tell(cat, ann, "Hi Ann");
+        until(() -> ChatJobsTest.messages(chat).contains("Hi Ann"));
+    }
+
+    @Test
+    public void aNewMatchRequestAfterTheWaitRanOutWaitsAfresh() {
+        Api ann = seeker("1350210401", "Ann", "female", "male");
+        Activity home = FriendsJobsTest.home(ann);
+        flashMeetTab(home);
+        click(home.findViewById(R.id.tv_flash_one));
+        AppRun.waitFor(() -> EasyFloat.getAppFloatView("FLOAT_WAIT") != null);
+        click(EasyFloat.getAppFloatView("FLOAT_WAIT").findViewById(R.id.btn_allow)); // waits on behind the small float
+        AppRun.advance(10 * 60_000 + 1000); // the catalogue's 10 minutes in the pool
+        String sorry = home.getString(R.string.flash_popup_wait_so_sorry);
+        until(() -> floatText("FLOAT_WAIT", R.id.tv_title).equals(sorry));
+        AppRun.waitForReplies();
+        click(home.findViewById(R.id.tv_flash_one));
+        until(() -> EasyFloat.getAppFloatView("FLOAT_WAIT").isShown());
+        assertNotEquals(sorry, floatText("FLOAT_WAIT", R.id.tv_title));
     }
 
     @Test

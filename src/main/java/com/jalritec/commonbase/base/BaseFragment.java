@@ -15,7 +15,8 @@ import com.jalritec.commonbase.widget.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base for fragments. Binds a presenter through ProxyFragment and loads data lazily on resume.
+ * Base for fragments. Binds a presenter through ProxyFragment and loads data lazily on resume or
+ * show.
  */
 public abstract class BaseFragment extends Fragment implements IBaseView {
 
@@ -28,14 +29,23 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     private boolean isLoaded = false;
 
     /**
-     * initData runs at most once per instance. A fragment hidden at resume waits for a later
-     * visible resume.
+     * initData runs at most once per instance. A fragment hidden at resume waits until it is shown
+     * or resumed visible.
      */
     @Override
     public void onResume() {
         super.onResume();
         // load data only once, on the first visible resume
         if (!isLoaded && !isHidden()) {
+            isLoaded = true;
+            initData();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!isLoaded && !hidden && isResumed()) {
             isLoaded = true;
             initData();
         }

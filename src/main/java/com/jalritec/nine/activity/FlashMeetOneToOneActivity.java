@@ -196,9 +196,11 @@ public class FlashMeetOneToOneActivity extends BaseActivity implements IPreferen
     MmkvUtils.put("flash_time_expires", object.getData().getExpiresAt());
     // 等待浮窗已存在时直接展示
     if (EasyFloat.getAppFloatView("FLOAT_WAIT") != null) {
-      // The existing float is not rebuilt, so its texts and countdown are those set when it was
-      // first created.
-      EasyFloat.showAppFloat("FLOAT_WAIT");
+      // A float left from an earlier request holds that request's texts and countdown, so it is
+      // replaced by one for this expiry.
+      if (timeCountDownUtil != null) timeCountDownUtil.cancel();
+      EasyFloat.dismissAppFloat("FLOAT_WAIT");
+      getFlashSuccess(object);
     } else {
       EasyFloat.with(this).setLayout(R.layout.popup_flash_meet_wait, (view) -> {
         TextView btn_allow = view.findViewById(R.id.btn_allow);

@@ -1182,6 +1182,7 @@ public class HomePageActivity extends BaseActivity implements AuthorizeContract.
         MmkvUtils.put("FLASH_ID", "");
         MmkvUtils.put("FLASH_TAG", "");
         MmkvUtils.put("FLASH_MEET_PRO_YOU_ICON", -1);
+        MmkvUtils.put("FLASH_MEET_PRO_IS_SHOW", "");
     }
     private LuckyDrawIconPopup luckyDrawIconPopup;
 

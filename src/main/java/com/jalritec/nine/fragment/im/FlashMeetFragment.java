@@ -188,10 +188,12 @@ public class FlashMeetFragment extends BaseFragment implements IPreferencesContr
         // Stored before the popup is built because the layout callback reads the expiry back from
         // MmkvUtils and parses it with Long.parseLong as epoch milliseconds.
         MmkvUtils.put("flash_time_expires", bean.getData().getExpiresAt());
-        // An existing FLOAT_WAIT window is only shown again, so the layout callback and its expiry
-        // check run only when the window is first created.
+        // A FLOAT_WAIT window left from an earlier request holds that request's texts and
+        // countdown, so it is replaced by one for this expiry.
         if (EasyFloat.getAppFloatView("FLOAT_WAIT") != null) {
-            EasyFloat.showAppFloat("FLOAT_WAIT");
+            if (timeCountDownUtil != null) timeCountDownUtil.cancel();
+            EasyFloat.dismissAppFloat("FLOAT_WAIT");
+            getFlashSuccess(bean);
         } else {
             EasyFloat.with(getActivity())
                     .setLayout(R.layout.popup_flash_meet_wait, view -> {
