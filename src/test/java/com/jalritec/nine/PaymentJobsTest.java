@@ -19,6 +19,7 @@ import com.jalritec.nine.activity.OrderDetailActivity;
 import com.jalritec.nine.ui.pup.BuyCrayonPopup;
 import com.jalritec.nine.ui.pup.BuyVIPActivity;
 import com.jalritec.nine.ui.pup.ByCrayonCommonPopup;
+import com.jalritec.nine.ui.pup.WebPreviewPopup;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.jalritec.nine.wxapi.WXPayEntryActivity;
@@ -98,6 +99,8 @@ public class PaymentJobsTest {
         AppRun.tap(home.findViewById(R.id.layout_member));
         Activity bought = AppRun.next(home);
         assertEquals(BoughtMemberActivity.class, bought.getClass());
+        AppRun.tap(bought.findViewById(R.id.tv_terms_link));
+        assertEquals(WebPreviewPopup.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
         AppRun.tap(bought.findViewById(R.id.tv_donate));
         Activity tiers = AppRun.next(bought);
         AppRun.waitFor(() -> ((TextView) tiers.findViewById(R.id.tv_donate)).length() > 0);

@@ -66,7 +66,7 @@ public class BoughtMemberActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_buy_member, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_terms_link, "method 'onClick'");
     view2131297015 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
