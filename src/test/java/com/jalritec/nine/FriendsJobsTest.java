@@ -179,6 +179,8 @@ public class FriendsJobsTest {
         backend().markPaid(MmkvUtils.getString(CommonContent.BOOST_ORDER_ID));
         AppRun.weChatReturns(BaseResp.ErrCode.ERR_OK);
         AppRun.waitFor(() -> boost.findViewById(R.id.view_boost_by_success).getVisibility() == View.VISIBLE);
+        click(boost.findViewById(R.id.iv_close));
+        assertTrue(boost.isFinishing());
 
         ann.signInHere();
         Activity pending = AppRun.launch(FriendsPendingActivity.class);
@@ -200,6 +202,9 @@ public class FriendsJobsTest {
         until(() -> "[Cat, Bob]".equals(texts(all.findViewById(R.id.rec_new_friends), "tv_user_name").toString()));
         click(((ViewGroup) all.findViewById(R.id.rec_new_friends)).getChildAt(1));
         assertEquals(bob.id, opened(all).getStringExtra(CommonContent.USER_ID));
+        Activity his = profile(bob);
+        click(his.findViewById(R.id.iv_cancel)); // and closes it again
+        assertTrue(his.isFinishing());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class BoostByActivity_ViewBinding implements Unbinder {
 
   private View ivBackView;
 
-  private View firstClickView;
+  private View closeView;
 
   private View supperPayView;
 
@@ -138,8 +138,8 @@ public class BoostByActivity_ViewBinding implements Unbinder {
     target.previewTvContent = Utils.findRequiredViewAsType(source, R.id.preview_tv_content, "field 'previewTvContent'", TextView.class);
     // These clickable views have no field on the target. The binding's own reference is the only
     // handle unbind() has to remove their listeners.
-    view = Utils.findRequiredView(source, R.id.btn_go_pay, "method 'onClick'");
-    firstClickView = view;
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -251,8 +251,8 @@ public class BoostByActivity_ViewBinding implements Unbinder {
     btnAllowView = null;
     ivBackView.setOnClickListener(null);
     ivBackView = null;
-    firstClickView.setOnClickListener(null);
-    firstClickView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
     supperPayView.setOnClickListener(null);
     supperPayView = null;
     buyGoPayView.setOnClickListener(null);

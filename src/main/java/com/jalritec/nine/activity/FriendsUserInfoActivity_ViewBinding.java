@@ -204,9 +204,9 @@ public class FriendsUserInfoActivity_ViewBinding implements Unbinder {
         target.ivTitleMember = Utils.findRequiredViewAsType(source, R.id.iv_title_member, "field 'ivTitleMember'", ImageView.class);
         // Bound for its click only, with no field, so the description names just the method. The
         // same holds for layout_mbti and layout_back below.
-        View backTitle = Utils.findRequiredView(source, R.id.iv_back_title, "method 'onViewClicked'");
-        this.view2131296864 = backTitle;
-        backTitle.setOnClickListener(new DebouncingOnClickListener() {
+        View cancel = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onViewClicked'");
+        this.view2131296864 = cancel;
+        cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
