@@ -252,7 +252,7 @@ public class FriendsFragment extends BaseFragment implements SideBar.OnTouchingL
         // appending duplicates.
         listEntities.clear();
         // Only null groups are skipped. A letter whose group is present but empty still gets an
-        // entry, so missing letters shift every later group to an earlier position.
+        // entry.
         if (friendsBeanWithIndex.getData().getFriends().getA() !=null){
             listEntities.add(new NewFriendsListBeanForBack.FriendsListEntity("A",friendsBeanWithIndex.getData().getFriends().getA() ) );
         }
@@ -346,21 +346,20 @@ public class FriendsFragment extends BaseFragment implements SideBar.OnTouchingL
 
 
     /**
-     * 字母栏点击：按字母在字母表中的序号滚动列表，"#"回到顶部
+     * 字母栏点击：滚动到该字母所在的分组，"#"回到顶部
      */
     @Override
     public void onTouchingLetterChanged(String s) {
-        // "#" is not a letter, so it is handled before letterPositions, whose output would not
-        // parse as a number.
+        // "#" is not a letter and has no group, so it goes to the top.
         if (s.equals("#")) {
             recAllFriends.scrollToPosition(0);
         } else {
-            // The letter's 1-based alphabet number becomes a 0-based adapter position: "C" gives
-            // "3", which scrolls to position 2. An offset of 0 puts that row flush with the top of
-            // the list.
+            // Letters without friends have no group, so the list scrolls to the first group at or
+            // after the letter. An offset of 0 puts that row flush with the top of the list.
             int offset = 0;
-            int index = Integer.valueOf(letterPositions(s));
-            ((LinearLayoutManager) recAllFriends.getLayoutManager()).scrollToPositionWithOffset(index - 1, offset);
+            int index = 0;
+            while (index < allFriendsAdapter.getData().size() && allFriendsAdapter.getData().get(index).getInitial().compareTo(s) < 0) index++;
+            ((LinearLayoutManager) recAllFriends.getLayoutManager()).scrollToPositionWithOffset(index, offset);
         }
     }
 
