@@ -330,12 +330,12 @@ class PebbleDetailActivity : BaseActivity(), IPebbleContract.IPebbleView, ICrayo
 
     companion object {
         /**
-         * Does nothing for a null activity. The screen slides in from the top with no exit
-         * animation for the caller.
+         * Opens the pebble with this id; does nothing for a null activity. The screen slides in
+         * from the top with no exit animation for the caller.
          */
-        fun start(activity: Activity?) {
+        fun start(activity: Activity?, pebbleId: String) {
             if (activity != null) {
-                activity.startActivity(Intent(activity, PebbleDetailActivity::class.java))
+                activity.startActivity(Intent(activity, PebbleDetailActivity::class.java).putExtra("pebble_id", pebbleId))
                 activity.overridePendingTransition(R.anim.activity_slide_in_down, 0)
             }
         }
