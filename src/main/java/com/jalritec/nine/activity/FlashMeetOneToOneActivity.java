@@ -194,7 +194,7 @@ public class FlashMeetOneToOneActivity extends BaseActivity implements IPreferen
     // Stored before the float is built because the layout callback reads the expiry back from
     // MMKV, not from object.
     MmkvUtils.put("flash_time_expires", object.getData().getExpiresAt());
-    // 等待浮窗已存在时直接展示
+    // 等待浮窗已存在时换成本次请求的浮窗
     if (EasyFloat.getAppFloatView("FLOAT_WAIT") != null) {
       // A float left from an earlier request holds that request's texts and countdown, so it is
       // replaced by one for this expiry.
